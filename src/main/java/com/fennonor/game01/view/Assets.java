@@ -1,0 +1,203 @@
+package com.fennonor.game01.view;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Disposable;
+import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.model.EValueIconType;
+
+/**
+ * Singleton that hands out sounds and textures lazily. Every getter reads game.assets, so init
+ * must run before the first get call or it throws a NullPointerException on game.
+ */
+public class Assets implements Disposable, AssetErrorListener{
+    public static final Assets instance = new Assets();
+    public MyGdxGame game;
+    /**
+     * dispose() calls this field, but nothing shown assigns it, so dispose throws a
+     * NullPointerException unless it is set elsewhere.
+     */
+    private AssetManager assetManager;
+
+    private Sound coinSound;
+    private Music backMusic;
+
+    private Texture background1;
+    private Texture coinSheet;
+    private Texture starSheet;
+
+
+    /**
+     * One region per icon type, each created on first request and then reused for every later call
+     * with that type.
+     */
+    private TextureRegion value0;
+    private TextureRegion value1;
+    private TextureRegion value2;
+    private TextureRegion value3;
+    private TextureRegion value4;
+    private TextureRegion value5;
+    private TextureRegion value6;
+
+    private Assets() {
+    }
+
+    private String tes=null;
+
+    public void init(MyGdxGame game) {
+        this.game = game;
+    }
+
+    @Override
+    public void error(AssetDescriptor asset, Throwable throwable) {
+        Gdx.app.error("Error", asset.fileName);
+    }
+
+    @Override
+    public void dispose() {
+        assetManager.dispose();
+    }
+
+    public Sound getCoinSound() {
+        // The null check caches the result, so the blocking load below happens at most once per
+        // asset on this instance.
+        if (this.coinSound == null) {
+            boolean test = game.assets.isLoaded("sounds/coin4.wav", Sound.class);
+            if (!test) {
+                // finishLoading blocks the calling thread until the whole queue is loaded,
+                // including anything else queued, so a first call on the render thread can stall a
+                // frame.
+                game.assets.load("sounds/coin4.wav", Sound.class);
+                game.assets.finishLoading();
+            }
+            // get throws if the file failed to load, and the field stays null, so the next call
+            // tries the load again.
+            this.coinSound = game.assets.get("sounds/coin4.wav", Sound.class);
+        }
+        return this.coinSound;
+    }
+
+
+    public Texture getBackground1() {
+        if (this.background1 == null) {
+            boolean test = game.assets.isLoaded("images/menubackground2.png", Texture.class);
+            if (!test) {
+                game.assets.load("images/menubackground2.png", Texture.class);
+                game.assets.finishLoading();
+            }
+            this.background1 = game.assets.get("images/menubackground2.png", Texture.class);
+        }
+        return this.background1;
+    }
+
+    public Texture getCoinSheet() {
+        if (this.coinSheet == null) {
+            boolean test = game.assets.isLoaded("images/7_coins.png", Texture.class);
+            if (!test) {
+                game.assets.load("images/7_coins.png", Texture.class);
+                game.assets.finishLoading();
+            }
+            // Wrapping the texture in a region and taking it back out returns the same Texture the
+            // manager holds, so disposing the manager also frees this sheet.
+            this.coinSheet = new TextureRegion(game.assets.get("images/7_coins.png", Texture.class)).getTexture();
+        }
+        return this.coinSheet;
+    }
+
+    public Texture getStarSheet() {
+        if (this.starSheet == null) {
+            boolean test = game.assets.isLoaded("images/stars2.png", Texture.class);
+            if (!test) {
+                game.assets.load("images/stars2.png", Texture.class);
+                game.assets.finishLoading();
+            }
+            this.starSheet = new TextureRegion(game.assets.get("images/stars2.png", Texture.class)).getTexture();
+        }
+        return this.starSheet;
+    }
+
+    /**
+     * Each call returns the same region object for a given type, so a caller that changes its
+     * bounds changes it for every other user.
+     */
+    public TextureRegion getTextureRegionBy(EValueIconType type) {
+
+        if (type == EValueIconType.BLUE_COIN) {
+            if (this.value1 == null) {
+                boolean test = game.assets.isLoaded("images/1_Coin_blue.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/1_Coin_blue.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                this.value1 = new TextureRegion(game.assets.get("images/1_Coin_blue.png", Texture.class));
+            }
+            return this.value1;
+        } else if (type == EValueIconType.SILVER_COIN) {
+            if (this.value0 == null) {
+                boolean test = game.assets.isLoaded("images/0_Coin_grey.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/0_Coin_grey.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                value0 = new TextureRegion(game.assets.get("images/0_Coin_grey.png", Texture.class));
+            }
+            return this.value0;
+        } else if (type == EValueIconType.GOLD_COIN) {
+            if (this.value2 == null) {
+                boolean test = game.assets.isLoaded("images/2_Coin.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/2_Coin.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                this.value2 = new TextureRegion(game.assets.get("images/2_Coin.png", Texture.class));
+            }
+            return this.value2;
+        } else if (type == EValueIconType.MONEY) {
+            if (this.value3 == null) {
+                boolean test = game.assets.isLoaded("images/3_Money.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/3_Money.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                this.value3 = new TextureRegion(game.assets.get("images/3_Money.png", Texture.class));
+            }
+            return this.value3;
+        } else if (type == EValueIconType.MONEY_BAG) {
+            if (this.value4 == null) {
+                boolean test = game.assets.isLoaded("images/4_MoneyBag.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/4_MoneyBag.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                this.value4 = new TextureRegion(game.assets.get("images/4_MoneyBag.png", Texture.class));
+            }
+            return this.value4;
+        } else if (type == EValueIconType.TREASURE) {
+            if (this.value5 == null) {
+                boolean test = game.assets.isLoaded("images/5_Treasure.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/5_Treasure.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                this.value5 = new TextureRegion(game.assets.get("images/5_Treasure.png", Texture.class));
+            }
+            return this.value5;
+        } else {
+            if (this.value6 == null) {
+                boolean test = game.assets.isLoaded("images/6_red_dimond_beryl.png", Texture.class);
+                if (!test) {
+                    game.assets.load("images/6_red_dimond_beryl.png", Texture.class);
+                    game.assets.finishLoading();
+                }
+                this.value6 = new TextureRegion(game.assets.get("images/6_red_dimond_beryl.png", Texture.class));
+            }
+            return this.value6;
+        }
+    }
+}
