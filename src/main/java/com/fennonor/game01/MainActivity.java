@@ -144,7 +144,8 @@ public class MainActivity extends AndroidApplication implements ScoreLoopAction 
 
 	@Override
 	public void bootstrap() {
-		 
+		// Starts the Scoreloop session that getTOS and ScoreloopHandler work on.
+		Session.init(this);
 	}
 
 	@Override

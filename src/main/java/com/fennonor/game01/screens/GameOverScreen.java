@@ -71,7 +71,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 	TextButton button;
 	private MyGdxGame game;
 	protected static final Skin WindowsStyle = null;
-	private TextField you;
+	TextField you;
 	/**
 	 * Set by validatePassword1 and validatePassword2 on each keystroke; registerNickname does
 	 * nothing unless both are true.
@@ -274,6 +274,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 		skin_large = new Skin(Gdx.files.internal("skins/64black/uiskin.json"));
 		skin_ebrima48 = new Skin(
 				Gdx.files.internal("skins/48Ebrima/uiskin.json"));
+		facebookLoginBtn = new TextButton("Facebook", skin_large);
+		noThanksBtn = new TextButton("No thanks", skin_large);
+		nicknameBtn = new TextButton("Nickname", skin_large);
 
 		// Login button
 		facebookLoginBtn.addListener(new ClickListener() {
@@ -779,7 +782,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 	 * password field and heading, each y offset summing the heights below it; widths span the
 	 * middle half of the screen.
 	 */
-	private void createNickAndPasswordRegister() {
+	void createNickAndPasswordRegister() {
 		float widthDivide4 = Gdx.graphics.getWidth() / 4;
 
 		// Nickname register button

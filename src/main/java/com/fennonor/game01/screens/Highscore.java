@@ -192,6 +192,8 @@ public class Highscore implements Screen, InputProcessor {
 	public void show() {
 		ebrima48 = game.assets.get("skins/48Ebrima/uiskin.json",	Skin.class);
 		skin = game.assets.get("skins/uiskin.json",	Skin.class);
+		facebookLogin = new TextButton("Log in with Facebook", ebrima48);
+		shareBtn = new TextButton("Share", ebrima48);
 		// show() uses facebookLogin and shareBtn, so both must be assigned before this screen is
 		// shown.
 		facebookLogin.addListener(new ClickListener(){

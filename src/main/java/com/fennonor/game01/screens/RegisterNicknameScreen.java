@@ -1,0 +1,81 @@
+package com.fennonor.game01.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.fennonor.game01.MyGdxGame;
+
+/**
+ * Claims a nickname for the score: a nickname field over GameOverScreen's password form, whose
+ * "Lock my nickname" button registers it. The game over screen draws the form and reports a
+ * nickname in use; once the nickname is stored the player goes back to it.
+ */
+public class RegisterNicknameScreen implements Screen {
+
+	private MyGdxGame game;
+	private GameOverScreen form;
+
+	public RegisterNicknameScreen(MyGdxGame game) {
+		this.game = game;
+	}
+
+	@Override
+	public void show() {
+		form = game.getScreenGameOver();
+		form.stage = new Stage(form.totalWidth, form.totalHeight, false);
+		form.createNickAndPasswordRegister();
+
+		form.you = new TextField("", game.assets.get("skins/48Ebrima/uiskin.json", Skin.class));
+		form.you.setMessageText("nickname");
+		form.you.setSize(form.totalWidth / 2, form.you.getHeight());
+		form.you.setPosition(form.totalWidth / 4, form.totalHeight * 2 / 3);
+		form.stage.addActor(form.you);
+
+		InputProcessor backProcessor = new InputAdapter() {
+			@Override
+			public boolean keyDown(int keycode) {
+				if (keycode == Keys.ESCAPE || keycode == Keys.BACK) {
+					game.setScreen(game.getScreenGameOver());
+				}
+				return false;
+			}
+		};
+		Gdx.input.setInputProcessor(new InputMultiplexer(form.stage, backProcessor));
+		Gdx.input.setCatchBackKey(true);
+	}
+
+	@Override
+	public void render(float delta) {
+		form.render(delta);
+		if (form.nicknameSuccesfullyRegistered) {
+			form.nicknameSuccesfullyRegistered = false;
+			game.setScreen(game.getScreenGameOver());
+		}
+	}
+
+	@Override
+	public void resize(int width, int height) {
+	}
+
+	@Override
+	public void hide() {
+	}
+
+	@Override
+	public void pause() {
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
+	}
+}

@@ -1,0 +1,64 @@
+package com.fennonor.game01.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.math.Vector2;
+import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.model.EValueIconType;
+import com.fennonor.game01.model.ValueIcon;
+import com.fennonor.game01.model.ValueIconPair;
+import com.fennonor.game01.model.World;
+import com.fennonor.game01.utils.ScoreLoopAction;
+import com.fennonor.game01.view.WorldRenderer;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** A 480x800 screen: cells of 53x66 pixels, rows counted from the top on screen. */
+public class WorldControllerTest {
+
+	private World world = new World();
+	private ScoreLoopAction scoreloop = mock(ScoreLoopAction.class);
+	private WorldController controller;
+
+	@Before
+	public void setUp() {
+		Gdx.app = mock(Application.class);
+		Gdx.graphics = mock(Graphics.class);
+		when(Gdx.graphics.getHeight()).thenReturn(800);
+		// The renderer needs GL; the controller only tells it that a drop started.
+		controller = new WorldController(world, new MyGdxGame(null, scoreloop), mock(WorldRenderer.class));
+		for (ValueIcon icon : new ValueIcon[] { world.getCurrentPair().getValueIconOne(), world.getCurrentPair().getValueIconTwo() }) {
+			icon.setWith(53);
+			icon.setHeight(66);
+		}
+	}
+
+	@Test
+	public void dropIntoAnEmptyColumnTargetsTheBottomTwoCells() {
+		ValueIconPair pair = world.getCurrentPair();
+		controller.drop(1, 3 * 53 + 10, 200);
+		assertEquals(new Vector2(3, 1), pair.getValueIconOne().getTarget());
+		assertEquals(new Vector2(3, 0), pair.getValueIconTwo().getTarget());
+		assertTrue(pair.getValueIconOne().isDropping() && pair.getValueIconTwo().isDropping());
+		assertFalse(world.gameOver);
+	}
+
+	@Test
+	public void aFullColumnEndsTheGameAndHandsOnTheScore() {
+		for (int y = 0; y < 9; y++)
+			world.getTile(3, y).setValueIcon(new ValueIcon(EValueIconType.MONEY, new Vector2(3, y)));
+		world.setNewScore(250);
+		controller.drop(1, 3 * 53 + 10, 200);
+		assertTrue(world.gameOver);
+		verify(scoreloop).submitScore(2, 250);
+	}
+}
