@@ -1950,6 +1950,26 @@ public class WorldRenderer {
 		}
 	}
 
+	/**
+	 * Runs after every removed diamond. The equality checks mean each star level is stored once,
+	 * as the count rises one at a time past its threshold.
+	 */
+	private void storeStars() {
+		game.getLevels().getLevels();
+		if (currentDiamonds == requiredDiamonds_1 ){
+			game.getLevels().setLevelAndDiamonds(level, 1);
+			game.storeLevels();
+		} else if (currentDiamonds == requiredDiamonds_2) {
+			game.getLevels().setLevelAndDiamonds(level, 2);
+			game.storeLevels();
+		}
+		
+		if (currentDiamonds == requiredDiamonds_3) {
+			game.getLevels().setLevelAndDiamonds(level, 3);
+			game.storeLevels();
+		}
+	}
+
 	private void drawCurrentScore() {
 		// The play direction flips each round, based on whether coinTurnRound is even, so the coin
 		// spins the other way every time points are scored.
@@ -2024,21 +2044,7 @@ public class WorldRenderer {
 							// Every removed DIMOND adds to the diamond count.
 							if (tile.getValueIcon().getEValueIconType() == EValueIconType.DIMOND){
 								currentDiamonds++;
-								game.getLevels().getLevels();
-								// The equality checks mean each star level is stored once, as the
-								// count rises one at a time past its threshold.
-								if (currentDiamonds == requiredDiamonds_1 ){
-									game.getLevels().setLevelAndDiamonds(level, 1);
-									game.storeLevels();
-								} else if (currentDiamonds == requiredDiamonds_2) {
-									game.getLevels().setLevelAndDiamonds(level, 2);
-									game.storeLevels();
-								}
-								
-								if (currentDiamonds == requiredDiamonds_3) {
-									game.getLevels().setLevelAndDiamonds(level, 3);
-									game.storeLevels();
-								}
+								storeStars();
 								
 								// reset our current list
 								blinkingTiles = null;
@@ -2063,6 +2069,7 @@ public class WorldRenderer {
 								
 								if (tile.getValueIcon().getEValueIconType() == EValueIconType.DIMOND){
 									currentDiamonds++; // for dimond icons
+									storeStars();
 								}
 								
 								tile.removeValueIcon();
