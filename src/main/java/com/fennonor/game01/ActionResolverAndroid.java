@@ -28,9 +28,10 @@ public class ActionResolverAndroid implements ActionResolver {
 	private MainActivity activity;
 	private Session session = new Session();
 	private ProgressDialog spinner;
-	// Filled by the Facebook requests after login; the game polls getMeUserObject until set.
+	// Filled by the Facebook requests after login; the game polls getMeUserObject until set. Until
+	// then no friends are known, also for a player whose Facebook id was stored in an earlier run.
 	private FacebookUser me;
-	private FacebookUser[] friends;
+	private FacebookUser[] friends = new FacebookUser[0];
 
 	public ActionResolverAndroid(Context context, MainActivity activity) {
 		this.context = context;
