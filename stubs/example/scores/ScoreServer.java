@@ -46,7 +46,7 @@ public final class ScoreServer {
 		}
 	}
 
-	/** A stored score; user null marks the asked score of a list, which is not stored. */
+	/** A stored score, or the asked score of a list, which is not stored; user null marks it as "0". */
 	private record Score(User user, long score, long time) {}
 
 	private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -145,11 +145,11 @@ public final class ScoreServer {
 			if (!last.equals("1")) break;
 			return lists(null, (rank, s) -> new String[] { rank, s.user.nick, String.valueOf(s.score) });
 		case "listscore/3": // listscore/{score}/1: the asked score as a row with userid "0"
-		case "listscore/4": // listscore/{userid}/{score}/1: the score is stored as the user's own row
+		case "listscore/4": // listscore/{userid}/{score}/1: the asked score as the user's own row
 			if (!last.equals("1")) break;
 			score = Long.parseLong(p[n - 2]);
 			u = n == 4 ? users.get(Integer.valueOf(p[1])) : null;
-			Score asked = u != null ? store(u, score) : new Score(null, score, System.currentTimeMillis());
+			Score asked = new Score(u, score, System.currentTimeMillis());
 			return lists(asked, (rank, s) -> new String[] { rank, s.user == null ? "0" : String.valueOf(s.user.id),
 					String.valueOf(s.score), s.user == null ? "You" : s.user.nick });
 		case "facebookscore/3": // facebookscore/{id}~{id}~.../1 -> rows {userid, name, facebookid, score}

@@ -136,7 +136,7 @@ public class CommunicationTest {
 	}
 
 	@Test
-	public void getMyRankList_ofAUser_storesTheScoreAsTheUsersOwnRow() throws Exception {
+	public void getMyRankList_ofAUser_showsTheScoreAsTheUsersOwnRow() throws Exception {
 		nick("Ann", "pw", 500);
 		String userid = nick("Bob", "pw", 300).statusAddOn;
 		Communication c = new Communication();
