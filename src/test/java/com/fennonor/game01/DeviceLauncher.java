@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 import com.badlogic.gdx.utils.GdxNativesLoader;
@@ -50,9 +51,13 @@ public class DeviceLauncher {
 
 	@Test
 	public void run() throws Exception {
-		ScoreServer server = ScoreServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		// -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=N uses a score server stand-in already running.
+		ScoreServer server = null;
+		if (System.getProperty("http.proxyPort") == null) {
+			server = ScoreServer.start(0);
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		}
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 		LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
@@ -62,11 +67,23 @@ public class DeviceLauncher {
 		config.forceExit = false;
 		GdxNativesLoader.disableNativesLoading = false;
 		new SharedLibraryLoader().load("gdx");
-		Device device = new Device((MyGdxGame) activity.getApplicationListener(), config);
+		final MyGdxGame game = (MyGdxGame) activity.getApplicationListener();
+		Device device = new Device(game, config);
+		// -Dscreen=gameover or -Dscreen=highscore opens that screen once the menu shows.
+		String screen = System.getProperty("screen");
 
 		Toast toast = null;
 		Dialog dialog = null;
 		while (device.running()) {
+			if (screen != null && game.getScreen() != null && game.getScreen() == game.getScreenMenu()) {
+				final Screen shown = screen.equals("highscore") ? game.getScreenHighscore() : game.getScreenGameOver();
+				device.postRunnable(new Runnable() {
+					public void run() {
+						game.setScreen(shown);
+					}
+				});
+				screen = null;
+			}
 			shadowOf(Looper.getMainLooper()).idle();
 			if (ShadowToast.getLatestToast() != toast) {
 				toast = ShadowToast.getLatestToast();
@@ -88,6 +105,7 @@ public class DeviceLauncher {
 				System.out.println("[activity] " + started);
 			Thread.sleep(50);
 		}
-		server.stop();
+		if (server != null)
+			server.stop();
 	}
 }
