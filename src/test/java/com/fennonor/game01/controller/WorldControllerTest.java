@@ -43,6 +43,40 @@ public class WorldControllerTest {
 	}
 
 	@Test
+	public void aTapOnThePairTurnsItClockwiseAndATapBesideItDoesNot() {
+		ValueIconPair pair = world.getCurrentPair();
+		controller.touchDown(300, 400);
+		assertEquals(ValueIconPair.Placement.UpDown, pair.getCurrentPlacement());
+		// Icon one rests at (2,11): pixels 106 to 159 across, 0 to 66 down from the top.
+		controller.touchDown(130, 30);
+		assertEquals(ValueIconPair.Placement.LeftRightLine, pair.getCurrentPlacement());
+		assertEquals(new Vector2(1, 10), pair.getValueIconOne().getTarget());
+		assertEquals(new Vector2(2, 10), pair.getValueIconTwo().getTarget());
+		assertTrue(pair.getValueIconOne().isLerping());
+		for (ValueIconPair.Placement next : new ValueIconPair.Placement[] { ValueIconPair.Placement.DownUp,
+				ValueIconPair.Placement.RightLeftLine, ValueIconPair.Placement.UpDown }) {
+			controller.touchDown(130, 30);
+			assertEquals(next, pair.getCurrentPlacement());
+		}
+	}
+
+	@Test
+	public void aDraggedPairFollowsTheColumnsAndOnlyALowReleaseIsInTheDropZone() {
+		ValueIconPair pair = world.getCurrentPair();
+		controller.dragAnyCurrent(1, 5 * 53 + 10, 30);
+		assertTrue(pair.isDragging());
+		assertEquals(new Vector2(5, 11), pair.getValueIconOne().getPosition());
+		assertEquals(new Vector2(5, 10), pair.getValueIconTwo().getPosition());
+		assertFalse(controller.dropedInDropZone(1, 5 * 53 + 10, 30));
+		assertFalse(pair.isInDropZone());
+		assertTrue(controller.dropedInDropZone(1, 5 * 53 + 10, 400));
+		assertTrue(pair.isInDropZone());
+		controller.resetCurrent();
+		assertEquals(new Vector2(2, 11), pair.getValueIconOne().getPosition());
+		assertEquals(new Vector2(2, 10), pair.getValueIconTwo().getPosition());
+	}
+
+	@Test
 	public void dropIntoAnEmptyColumnTargetsTheBottomTwoCells() {
 		ValueIconPair pair = world.getCurrentPair();
 		controller.drop(1, 3 * 53 + 10, 200);
