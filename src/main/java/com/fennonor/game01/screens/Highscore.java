@@ -194,8 +194,7 @@ public class Highscore implements Screen, InputProcessor {
 		skin = game.assets.get("skins/uiskin.json",	Skin.class);
 		facebookLogin = new TextButton("Log in with Facebook", ebrima48);
 		shareBtn = new TextButton("Share", ebrima48);
-		// show() uses facebookLogin and shareBtn, so both must be assigned before this screen is
-		// shown.
+		// show() uses facebookLogin and shareBtn, so both are made above, on every show.
 		facebookLogin.addListener(new ClickListener(){
 			
 			
