@@ -196,10 +196,8 @@ public final class ScoreServer {
 		return list;
 	}
 
-	private Score store(User u, long score) {
-		Score s = new Score(u, score, System.currentTimeMillis());
-		scores.add(s);
-		return s;
+	private void store(User u, long score) {
+		scores.add(new Score(u, score, System.currentTimeMillis()));
 	}
 
 	private User newUser(String nick, String password, String facebookId) {
