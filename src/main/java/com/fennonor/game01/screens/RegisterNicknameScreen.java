@@ -46,7 +46,8 @@ public class RegisterNicknameScreen implements Screen {
 				return false;
 			}
 		};
-		Gdx.input.setInputProcessor(new InputMultiplexer(form.stage, backProcessor));
+		// The back handler comes first: a focused text field would take the key otherwise.
+		Gdx.input.setInputProcessor(new InputMultiplexer(backProcessor, form.stage));
 		Gdx.input.setCatchBackKey(true);
 	}
 
