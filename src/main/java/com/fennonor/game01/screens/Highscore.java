@@ -152,6 +152,12 @@ public class Highscore implements Screen, InputProcessor {
 				
 		stage.act(Gdx.graphics.getDeltaTime());
 		stage.draw();
+		// Set once a Facebook login has registered the player: the lists are fetched again, so the
+		// Friends tab shows the player and friends.
+		if(facebookRegistered){
+			facebookRegistered=false;
+			listHighscore();
+		}
 	}
 
 	@Override
@@ -351,6 +357,7 @@ public class Highscore implements Screen, InputProcessor {
 						Gdx.app.log("connectUserToFacebook", "User profile updated with facebookid on phone. Result[2]: "+result[2]);
 						user.FacebookId=result[2];
 						game.setUser(user);
+						facebookRegistered=true;
 					}					
 				}
 				communication.responseRecived=false;
@@ -511,8 +518,6 @@ public class Highscore implements Screen, InputProcessor {
 			Gdx.app.log("Handle facebook score list - status", communication.status);
 			if(communication.listFacebookScore!=null){
 				Gdx.app.log("Handle facebook score list", "("+communication.listFacebookScore.length+") "+communication.listFacebookScore.toString());
-				Gdx.app.log("Handle facebook score list[0]", "("+communication.listFacebookScore[0].length+")");
-				String[] ss=communication.listFacebookScore[0];
 				// One slot per friend plus one for the current user; server rows are written from
 				// index 0 and friends not yet listed are appended after them.
 				fbuscore=new FacebookUserHighScore[users.length+1]; // + one on me
@@ -547,9 +552,9 @@ public class Highscore implements Screen, InputProcessor {
 			populateFriendsPanel(fbuscore);
 		}
 	
-	    // The old pane is taken off the table before the new one is built from the freshly
-	    // populated tabs.
-	    table.removeActor(pane);
+	    // The new pane is built here from the freshly populated tabs; the table is laid out on the
+	    // render thread, so the old pane is swapped for it there.
+	    final TabPane oldPane=pane;
 		// users is set only when the current user has a non-empty FacebookId, so only then does
 		// the Friends tab get real content; otherwise it keeps the login button.
 		if(users!=null){
@@ -559,8 +564,14 @@ public class Highscore implements Screen, InputProcessor {
 		{
 			pane=CreateTabPanels(all, week, month, year, createFacebookLoginTab(facebookLogin));		    
 		}
-		table.removeActor(pane);
-		table.add(pane);
+		Gdx.app.postRunnable(new Runnable(){
+			@Override
+			public void run() {
+				table.removeActor(oldPane);
+				table.removeActor(pane);
+				table.add(pane);
+			}
+		});
 	}
 
 	/**
@@ -670,6 +681,9 @@ public class Highscore implements Screen, InputProcessor {
 			    		        	float size=stage.getWidth()/100;
 			    		        	CreateHeadline(content);
 			    		        	for(int i=0; i<myFriends.length; i++){
+			    		        		// The slot kept for the player stays empty when the server has no
+			    		        		// score for the player's Facebook id.
+			    		        		if(myFriends[i]==null) continue;
 			    		        		// Copied into a final local so the click listener can read
 			    		        		// the loop index.
 			    		        		final int ii=i;
