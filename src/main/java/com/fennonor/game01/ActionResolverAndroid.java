@@ -163,7 +163,8 @@ public class ActionResolverAndroid implements ActionResolver {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				spinner = ProgressDialog.show(context, null, msg);
+				// Cancelable: Back dismisses it also when nothing will stop it.
+				spinner = ProgressDialog.show(context, null, msg, false, true);
 			}
 		});
 	}

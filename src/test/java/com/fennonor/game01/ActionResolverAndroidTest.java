@@ -67,6 +67,7 @@ public class ActionResolverAndroidTest {
 		shadowOf(getMainLooper()).idle();
 		Dialog spinner = ShadowDialog.getLatestDialog();
 		assertTrue(spinner.isShowing());
+		assertTrue(shadowOf(spinner).isCancelable());
 		assertEquals("Connecting facebook", shadowOf((ProgressDialog) spinner).getMessage());
 		resolver.stopSpinner();
 		shadowOf(getMainLooper()).idle();
