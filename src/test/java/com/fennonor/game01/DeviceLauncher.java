@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,6 +61,15 @@ public class DeviceLauncher {
 			server = ScoreServer.start(0);
 			System.setProperty("http.proxyHost", "127.0.0.1");
 			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		}
+		if ("installed".equals(System.getProperty("facebook"))) {
+			// -Dfacebook=installed: a Facebook app takes plain-text shares, so the menu shows Invite.
+			ComponentName share = new ComponentName("com.facebook.katana", "com.facebook.katana.ShareActivity");
+			ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+			packages.addActivityIfNotPresent(share);
+			IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+			filter.addCategory(Intent.CATEGORY_DEFAULT);
+			packages.addIntentFilterForActivity(share, filter);
 		}
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
