@@ -46,6 +46,7 @@ public class Communication {
 					@Override
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
+						responseRecived = true;
 					}
 		        }
 		    );		
@@ -72,6 +73,7 @@ public class Communication {
 					@Override
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
+						responseRecived = true;
 					}
 		        }
 		    );		
@@ -182,10 +184,8 @@ public class Communication {
 		                try {
 							myRankList = gson.fromJson(status, String[][][].class);
 						} catch (Exception e) {
-							myRankList = new String[3][1][1];
-							myRankList[0][0][0]=e.getMessage();
-							myRankList[1][0][0]=e.getMessage();
-							myRankList[2][0][0]=e.getMessage();
+							String[] row = {"", e.getMessage(), "", e.getMessage()};
+							myRankList = new String[][][] {{row}, {row}, {row}, {row}};
 						}
 				        responseRecived = true;
 		            }
@@ -193,10 +193,9 @@ public class Communication {
 					@Override
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
-						myRankList = new String[3][1][1];
-						myRankList[0][0][0]=status;
-						myRankList[1][0][0]=status;
-						myRankList[2][0][0]=status;
+						String[] row = {"", status, "", status};
+						myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+						responseRecived = true;
 					}
 		        }
 		    );		
@@ -232,7 +231,7 @@ public class Communication {
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
 						rank = new Rank(status);
-						
+						responseRecived = true;
 					}
 		        }
 		    );		
@@ -259,10 +258,8 @@ public class Communication {
 		                try {
 							myRankList = gson.fromJson(status, String[][][].class);
 						} catch (Exception e) {
-							myRankList = new String[3][1][1];
-							myRankList[0][0][0]=e.getMessage();
-							myRankList[1][0][0]=e.getMessage();
-							myRankList[2][0][0]=e.getMessage();
+							String[] row = {"", e.getMessage(), "", e.getMessage()};
+							myRankList = new String[][][] {{row}, {row}, {row}, {row}};
 						}
 				        responseRecived = true;
 		            }
@@ -270,10 +267,8 @@ public class Communication {
 					@Override
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
-						myRankList = new String[3][1][1];
-						myRankList[0][0][0]=status;
-						myRankList[1][0][0]=status;
-						myRankList[2][0][0]=status;
+						String[] row = {"", status, "", status};
+						myRankList = new String[][][] {{row}, {row}, {row}, {row}};
 						responseRecived = true;
 						
 					}
@@ -300,10 +295,8 @@ public class Communication {
 		                try {
 							myRankList = gson.fromJson(status, String[][][].class);
 						} catch (Exception e) {
-							myRankList = new String[3][1][1];
-							myRankList[0][0][0]=e.getMessage();
-							myRankList[1][0][0]=e.getMessage();
-							myRankList[2][0][0]=e.getMessage();
+							String[] row = {"", e.getMessage(), "", e.getMessage()};
+							myRankList = new String[][][] {{row}, {row}, {row}, {row}};
 						}
 
 						
@@ -317,11 +310,9 @@ public class Communication {
 					public void failed(Throwable t) {
 						getMyRankListSuccedd = true;
 						status ="Communication failed for some reason: " + t.getMessage();
-						myRankList = new String[3][1][1];
-						myRankList[0][0][0]=status;
-						myRankList[1][0][0]=status;
-						myRankList[2][0][0]=status;
-						
+						String[] row = {"", status, "", status};
+						myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+						responseRecived = true;
 					}
 		        }
 		    );		
@@ -423,7 +414,7 @@ public class Communication {
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
 						listFacebookScoreSuccedd = true;
-
+						responseRecived = true;
 					}
 		        }
 		    );

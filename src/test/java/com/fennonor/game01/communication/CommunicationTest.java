@@ -182,14 +182,14 @@ public class CommunicationTest {
 		down(c -> c.registerNewNickFromScore("Ann", "pw", 1), c -> c.registerNewNickFromScoreSuccedd && c.responseRecived);
 		down(c -> c.registerFacebookUser("fb1", "Ann"), c -> c.registerFacebookUser && c.responseRecived);
 		down(c -> c.registerFacebookOnGameUser("1", "fb1"), c -> c.responseRecived);
-		down(c -> c.listFacebookScore("fb1", new FacebookUser[0]), c -> c.listFacebookScoreSuccedd);
+		down(c -> c.listFacebookScore("fb1", new FacebookUser[0]), c -> c.listFacebookScoreSuccedd && c.responseRecived);
 		down(c -> c.getMyRankList(1), c -> c.responseRecived);
-		assertTrue(down(c -> c.getMyRankList("1", 1), c -> c.getMyRankListSuccedd && c.myRankList != null)
-				.myRankList[0][0][0].startsWith("Communication failed"));
-		// these four set no flag on failure: only the status (and getLiveRank's rank) tells
-		assertTrue(down(c -> c.getLiveRank(1), c -> c.rank != null).rank.gotErrors());
-		down(c -> c.getHighscore(), c -> true);
-		down(c -> c.registerScoreOnFacebookUser("fb1", 1), c -> true);
-		down(c -> c.sendHash("x"), c -> true);
+		// the four lists that the screens read, each one row with the message as its name
+		String[][][] lists = down(c -> c.getMyRankList("1", 1), c -> c.getMyRankListSuccedd && c.responseRecived).myRankList;
+		assertTrue(lists[3][0][1].startsWith("Communication failed") && lists[3][0][3].equals(lists[3][0][1]));
+		assertTrue(down(c -> c.getLiveRank(1), c -> c.responseRecived).rank.gotErrors());
+		down(c -> c.getHighscore(), c -> c.responseRecived);
+		down(c -> c.registerScoreOnFacebookUser("fb1", 1), c -> c.responseRecived);
+		down(c -> c.sendHash("x"), c -> c.responseRecived);
 	}
 }
