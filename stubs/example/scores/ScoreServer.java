@@ -89,8 +89,11 @@ public final class ScoreServer {
 			String[] p = rest.split("/", -1);
 			for (int i = 0; i < p.length; i++)
 				p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), StandardCharsets.UTF_8);
+			String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+			String password = ex.getRequestMethod().equals("POST") && form.startsWith("wallpassword=")
+					? URLDecoder.decode(form.substring("wallpassword=".length()), StandardCharsets.UTF_8) : null;
 			synchronized (this) {
-				answer = answer(p);
+				answer = answer(p, password);
 			}
 		} catch (IllegalArgumentException e) { // also NumberFormatException
 			code = 404;
@@ -104,16 +107,17 @@ public final class ScoreServer {
 		}
 	}
 
-	private String answer(String[] p) {
+	/** password: the wallpassword of a POST's form body, else null */
+	private String answer(String[] p, String password) {
 		int n = p.length;
 		String last = p[n - 1];
-		switch (p[0] + "/" + n) {
-		case "users/5": // users/{nick}/{score}/{password}/1
+		switch ((password == null ? "" : "POST ") + p[0] + "/" + n) {
+		case "POST users/4": // users/{nick}/{score}/1, body wallpassword={password}
 			if (!last.equals("1")) break;
 			User u = byNick(p[1]);
 			long score = Long.parseLong(p[2]);
-			if (u == null) u = newUser(p[1], p[3], null);
-			else if (!Objects.equals(u.password, p[3])) return "20-inuse";
+			if (u == null) u = newUser(p[1], password, null);
+			else if (!Objects.equals(u.password, password)) return "20-inuse";
 			store(u, score);
 			return "10-" + u.id;
 		case "users/6": // users/{facebookid}/{name}/1/add/addtwo

@@ -8,6 +8,8 @@ import com.badlogic.gdx.net.HttpParametersUtils;
 import com.fennonor.game01.utils.FacebookUser;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -85,13 +87,17 @@ public class Communication {
 		
 		
 
-		nick = nick.replaceAll(" ", "%20"); 
+		try {
+			nick = URLEncoder.encode(nick, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {}
 
+		// The password goes in the body of a POST, not in the URL
 		final String completeUrl = "http://scores.example/service.php/users/" + nick + "/" + currentScore
-				+ "/" + wallpassword + "/1";
+				+ "/1";
+		parameters.put("wallpassword", wallpassword);
 		
 		Gdx.app.log("registerNewNickFromScore", "users/" + nick + "/" + currentScore);
-		Net.HttpRequest httpGet = new Net.HttpRequest("GET");
+		Net.HttpRequest httpGet = new Net.HttpRequest("POST");
 		    httpGet.setUrl(completeUrl);
 		    httpGet.setContent( HttpParametersUtils.convertHttpParameters(parameters) );
 		 
@@ -322,9 +328,11 @@ public class Communication {
 		registerFacebookUser = false;
 
 		Map<String, String> parameters = new HashMap<String, String>();
-		
+		try {
+			name = URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {}
 
-		final String completeUrl = "http://scores.example/service.php/users/" + facebookuserid + "/" + (name.replaceAll(" ", "%20")) + "/1/add/addtwo";
+		final String completeUrl = "http://scores.example/service.php/users/" + facebookuserid + "/" + name + "/1/add/addtwo";
 		Net.HttpRequest httpGet = new Net.HttpRequest("GET");
 		    httpGet.setUrl(completeUrl);
 		    httpGet.setContent( HttpParametersUtils.convertHttpParameters(parameters) );

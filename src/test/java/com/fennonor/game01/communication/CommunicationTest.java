@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.backends.lwjgl.LwjglNet;
 import com.fennonor.game01.utils.FacebookUser;
 import example.scores.ScoreServer;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 import org.mockito.Mockito;
 
 /** Communication's public calls against the score server stand-in, reached as an HTTP proxy on loopback. */
@@ -76,6 +78,21 @@ public class CommunicationTest {
 		assertEquals("OK", again.status);
 		assertEquals("1", again.statusAddOn);
 		assertEquals("INUSE", nick("Ann", "other", 400).status);
+	}
+
+	@Test
+	public void registerNewNickFromScore_sendsThePasswordInAPostBody_notInTheUrl() {
+		Net net = Gdx.net;
+		Gdx.net = Mockito.mock(Net.class);
+		try {
+			new Communication().registerNewNickFromScore("Ann", "secret", 300);
+			ArgumentCaptor<Net.HttpRequest> sent = ArgumentCaptor.forClass(Net.HttpRequest.class);
+			Mockito.verify(Gdx.net).sendHttpRequest(sent.capture(), Mockito.any());
+			assertEquals("POST", sent.getValue().getMethod());
+			assertFalse(sent.getValue().getUrl().contains("secret"));
+		} finally {
+			Gdx.net = net;
+		}
 	}
 
 	@Test
