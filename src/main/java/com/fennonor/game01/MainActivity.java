@@ -178,9 +178,7 @@ public class MainActivity extends AndroidApplication implements ScoreLoopAction 
 								}
 							}
 						});
-						// getParent is null unless this activity is embedded in another one, so
-						// the query receives null as its activity in the usual case.
-						tosController.query(mContext.getParent());
+						tosController.query(mContext);
 
 					}
 				} catch (Exception e) {
@@ -217,7 +215,7 @@ public class MainActivity extends AndroidApplication implements ScoreLoopAction 
 								}
 							}
 						});
-						tosController.query(mContext.getParent());
+						tosController.query(mContext);
 
 					}
 				} catch (Exception e) {

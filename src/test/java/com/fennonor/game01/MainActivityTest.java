@@ -88,6 +88,10 @@ public class MainActivityTest {
 		activity.showScoreloop();
 		answerTerms(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("Accept Scoreloop to compare your score.", ShadowToast.getTextOfLatestToast());
+		ShadowAlertDialog.reset();
+		activity.showScoreloopProfile();
+		answerTerms(AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("Accept Scoreloop to compare your score.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 

@@ -15,10 +15,10 @@ public class TermsOfServiceController {
 		this.observer = observer;
 	}
 
-	/** The dialog is shown over the activity the session was started with. */
+	/** The dialog is shown over the given activity. */
 	public void query(Activity activity) {
 		final TermsOfService terms = Session.getCurrentSession().getUsersTermsOfService();
-		new AlertDialog.Builder(Session.getCurrentSession().getContext())
+		new AlertDialog.Builder(activity)
 				.setTitle("Scoreloop")
 				.setMessage("Accept the Scoreloop terms of service?")
 				.setPositiveButton("Accept", (dialog, which) -> answer(terms, TermsOfService.Status.ACCEPTED))
