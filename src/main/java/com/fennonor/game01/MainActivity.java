@@ -258,10 +258,10 @@ public class MainActivity extends AndroidApplication implements ScoreLoopAction 
 			public void run() {
 				try {
 					Toast.makeText(mContext, "Refreshing scores", Toast.LENGTH_SHORT).show();
-					// Exceptions from the refresh are swallowed without any message, unlike the
-					// other posted actions.
 					handler.getTodayHighscores();
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
+				}
 			}
 		});
 	}
