@@ -48,8 +48,13 @@ public class Rank{
 		if(!year)return false;
 		if(!month)return false;
 		if(!week)return false;
+		if(this.errorCodeOrMessage == null ? r2.errorCodeOrMessage != null : !this.errorCodeOrMessage.equals(r2.errorCodeOrMessage)) return false;
 		
 		return true;
+	}
+	@Override
+	public int hashCode() {
+		return (year * 31 + month) * 31 + week;
 	}
 	
 	
