@@ -5,6 +5,7 @@ import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Net.HttpResponse;
 import com.badlogic.gdx.Net.HttpResponseListener;
 import com.badlogic.gdx.net.HttpParametersUtils;
+import com.badlogic.gdx.net.HttpStatus;
 import com.fennonor.game01.utils.FacebookUser;
 import com.google.gson.Gson;
 
@@ -40,7 +41,7 @@ public class Communication {
 		            public void handleHttpResponse(HttpResponse httpResponse) {
 		                final String output = httpResponse.getResultAsString();
 		                status = output;
-		                status="OK";
+		                if(httpResponse.getStatus().getStatusCode() == HttpStatus.SC_OK) status="OK";
 		                responseRecived = true;
 		               
 		            }
@@ -67,7 +68,7 @@ public class Communication {
 		            public void handleHttpResponse(HttpResponse httpResponse) {
 		                final String output = httpResponse.getResultAsString();
 		                status = output;
-		                status="OK";
+		                if(httpResponse.getStatus().getStatusCode() == HttpStatus.SC_OK) status="OK";
 		                responseRecived = true;
 		               
 		            }
@@ -154,7 +155,7 @@ public class Communication {
 		            public void handleHttpResponse(HttpResponse httpResponse) {
 		                final String output = httpResponse.getResultAsString();
 		                status = output;
-		                status="OK";
+		                if(httpResponse.getStatus().getStatusCode() == HttpStatus.SC_OK) status="OK";
 		                responseRecived = true;
 		               
 		            }
