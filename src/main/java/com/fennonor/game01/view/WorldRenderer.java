@@ -2045,10 +2045,6 @@ public class WorldRenderer {
 							if (tile.getValueIcon().getEValueIconType() == EValueIconType.DIMOND){
 								currentDiamonds++;
 								storeStars();
-								
-								// reset our current list
-								blinkingTiles = null;
-								falling = false;
 							}
 							
 							tile.removeValueIcon();
@@ -2143,6 +2139,11 @@ public class WorldRenderer {
 							* y1, size, size);
 				}
 			}
+		}
+		// A match of diamonds is removed, not upgraded, so its list is cleared here, once the
+		// whole pass has resolved its tiles.
+		if (blinkingTiles != null && !blinkingTiles.get(0).isBlinking()) {
+			blinkingTiles = null;
 		}
 		// Once every falling icon has landed, the settled board is checked for new matches.
 		if (countFalling == 0 && falling) {

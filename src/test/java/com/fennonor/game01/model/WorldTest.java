@@ -2,10 +2,25 @@ package com.fennonor.game01.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
+import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.view.Assets;
+import com.fennonor.game01.view.WorldRenderer;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 public class WorldTest {
 
@@ -21,6 +36,35 @@ public class WorldTest {
 		put(world, 1, 1, EValueIconType.GOLD_COIN);
 		put(world, 1, 0, EValueIconType.MONEY);
 		assertEquals(3, world.find3OnRow().size());
+	}
+
+	@Test
+	public void theIconAboveVanishedDiamondsFallsAndMatchesAgain() {
+		// The renderer's match cycle without GL: no constructor, mocks for what it draws with.
+		Gdx.app = mock(Application.class);
+		MyGdxGame game = new MyGdxGame(null, null);
+		game.assets = mock(AssetManager.class);
+		when(game.assets.get(anyString(), any(Class.class))).thenAnswer(call -> mock((Class<?>) call.getArgument(1)));
+		Assets.instance.init(game);
+		SpriteBatch batch = mock(SpriteBatch.class);
+		when(batch.getColor()).thenReturn(new Color());
+		World world = new World();
+		WorldRenderer renderer = mock(WorldRenderer.class, CALLS_REAL_METHODS);
+		ReflectionHelpers.setField(renderer, "game", game);
+		ReflectionHelpers.setField(renderer, "world", world);
+		ReflectionHelpers.setField(renderer, "spriteBatch", batch);
+		ReflectionHelpers.setField(renderer, "cam", mock(OrthographicCamera.class));
+		for (int y = 0; y < 3; y++)
+			put(world, 0, y, EValueIconType.DIMOND);
+		put(world, 0, 3, EValueIconType.GOLD_COIN);
+		put(world, 1, 0, EValueIconType.GOLD_COIN);
+		put(world, 2, 0, EValueIconType.GOLD_COIN);
+		renderer.checkFor3OnRow();
+		for (int frame = 0; frame < 150; frame++)
+			ReflectionHelpers.callInstanceMethod(renderer, "drawWorldTiles");
+		// The gold coin fell into the bottom row and its match of three scored 3 x 3.
+		assertEquals(9, world.getScore());
+		assertEquals(EValueIconType.MONEY, world.getTile(0, 0).getValueIcon().getEValueIconType());
 	}
 
 	@Test
