@@ -16,7 +16,6 @@ import com.fennonor.game01.utils.RandomValue;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 import java.util.Stack;
 
 public class World
@@ -675,6 +674,11 @@ public class World
 		m_currentValueIconPair = new ValueIconPair(valueIconOne, valueIconTwo);
 	}
 
+	/**
+	 * Counts find3OnRow's searches; each search marks the tiles it visits with its own count.
+	 */
+	private int m_searchCount = 0;
+
 	// Flood-fills from each eligible tile over neighbours with the same icon type
 	// and returns the first connected group of three or more tiles.
 	public ArrayList<Tile> find3OnRow() {
@@ -694,10 +698,10 @@ public class World
 			if ( te.hasKeepAndChangeIt() == true )
 				continue;
 
-			// A random number from 0 to 1999 serves as this search's visit mark, so marks left by
-			// earlier searches need no clearing. A tile counts as visited when its PassedThroughId
-			// equals the current mark.
-			te.PassedThroughId = new Random().nextInt(2000);
+			// The next search count serves as this search's visit mark, so marks left by earlier
+			// searches need no clearing and never equal it. A tile counts as visited when its
+			// PassedThroughId equals the current mark.
+			te.PassedThroughId = ++m_searchCount;
 			Stack<Tile> st = new Stack<Tile>();
 			st.push(te);
 			while (st.size() > 0) {

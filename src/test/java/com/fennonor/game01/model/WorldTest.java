@@ -39,6 +39,19 @@ public class WorldTest {
 	}
 
 	@Test
+	public void aRowOfFourIsFoundWholeEveryTime() {
+		World world = new World();
+		for (int y = 0; y < 4; y++) {
+			put(world, 0, y, y % 2 == 0 ? EValueIconType.MONEY : EValueIconType.BLUE_COIN);
+			put(world, 1, y, EValueIconType.GOLD_COIN);
+		}
+		// Each search used to mark its tiles with a random number below 2000, which an earlier
+		// search's mark could equal.
+		for (int call = 0; call < 30000; call++)
+			assertEquals(4, world.find3OnRow().size());
+	}
+
+	@Test
 	public void theIconAboveVanishedDiamondsFallsAndMatchesAgain() {
 		// The renderer's match cycle without GL: no constructor, mocks for what it draws with.
 		Gdx.app = mock(Application.class);
