@@ -152,7 +152,7 @@ public class WorldController {
 				one.setPosition(new Vector2((int) posX, (int) posY));
 				two.setPosition(new Vector2((int) posX, (int) posY - 1));
 			} else if (icon == 2) {
-				one.setPosition(new Vector2((int) posX, (int) posY));
+				one.setPosition(new Vector2((int) posX, (int) posY + 1));
 				two.setPosition(new Vector2((int) posX, (int) posY));
 			}
 		} else if (pair.getCurrentPlacement() == ValueIconPair.Placement.LeftRightLine) {
@@ -174,7 +174,7 @@ public class WorldController {
 			}
 			if (icon == 1) {
 				one.setPosition(new Vector2((int) posX, (int) posY));
-				two.setPosition(new Vector2((int) posX, (int) posY - 1));
+				two.setPosition(new Vector2((int) posX, (int) posY + 1));
 			} else if (icon == 2) {
 				one.setPosition(new Vector2((int) posX, (int) posY - 1));
 				two.setPosition(new Vector2((int) posX, (int) posY));

@@ -77,6 +77,18 @@ public class WorldControllerTest {
 	}
 
 	@Test
+	public void draggingTheLowerIconKeepsTheUpperOneAboveIt() {
+		ValueIconPair pair = world.getCurrentPair();
+		controller.dragAnyCurrent(2, 5 * 53 + 10, 100);
+		assertEquals(new Vector2(5, 11), pair.getValueIconOne().getPosition());
+		assertEquals(new Vector2(5, 10), pair.getValueIconTwo().getPosition());
+		pair.setPlacement(ValueIconPair.Placement.DownUp);
+		controller.dragAnyCurrent(1, 5 * 53 + 10, 30);
+		assertEquals(new Vector2(5, 11), pair.getValueIconOne().getPosition());
+		assertEquals(new Vector2(5, 12), pair.getValueIconTwo().getPosition());
+	}
+
+	@Test
 	public void dropIntoAnEmptyColumnTargetsTheBottomTwoCells() {
 		ValueIconPair pair = world.getCurrentPair();
 		controller.drop(1, 3 * 53 + 10, 200);
