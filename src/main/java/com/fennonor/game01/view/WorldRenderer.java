@@ -332,15 +332,13 @@ public class WorldRenderer {
 			loadLevel();
 
 			// drawColumns ends the sprite batch, so it has to stay last in this sequence.
-			if (this.debug) {
-				drawStar();
-				drawCurrentScore();
-				drawSelection();
-				drawNext();
-				drawCurrent();
-				drawWorldTiles();
-				drawColumns();
-			}
+			drawStar();
+			drawCurrentScore();
+			drawSelection();
+			drawNext();
+			drawCurrent();
+			drawWorldTiles();
+			drawColumns();
 		}
 	}
 
