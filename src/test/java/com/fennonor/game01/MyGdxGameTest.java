@@ -2,9 +2,13 @@ package com.fennonor.game01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.fennonor.game01.view.Assets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,14 @@ public class MyGdxGameTest {
 		assertEquals(1, restarted.getLevels().getLevels()[0][0]);
 		assertEquals("alice", restarted.getCurrentUser().Nickname);
 		assertEquals("7", restarted.getCurrentUser().Userid);
+	}
+
+	@Test
+	public void disposingTheAssetsReleasesTheGamesAssetManager() {
+		MyGdxGame game = new MyGdxGame(null, null);
+		game.assets = mock(AssetManager.class);
+		Assets.instance.init(game);
+		Assets.instance.dispose();
+		verify(game.assets).dispose();
 	}
 }

@@ -20,8 +20,7 @@ public class Assets implements Disposable, AssetErrorListener{
     public static final Assets instance = new Assets();
     public MyGdxGame game;
     /**
-     * dispose() calls this field, but nothing shown assigns it, so dispose throws a
-     * NullPointerException unless it is set elsewhere.
+     * Never assigned or read; the assets are loaded into game.assets, which dispose() releases.
      */
     private AssetManager assetManager;
 
@@ -61,7 +60,7 @@ public class Assets implements Disposable, AssetErrorListener{
 
     @Override
     public void dispose() {
-        assetManager.dispose();
+        game.assets.dispose();
     }
 
     public Sound getCoinSound() {
