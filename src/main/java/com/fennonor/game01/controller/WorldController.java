@@ -524,7 +524,7 @@ public class WorldController {
 	}
 
 	public void firePressed() {
-		keys.get(keys.put(Keys.FIRE, false));
+		keys.get(keys.put(Keys.FIRE, true));
 	}
 
 	public void leftReleased() {
