@@ -237,7 +237,6 @@ public class WorldRenderer {
 		// At 0.075 s per frame, the 10 frames play in 0.75 s.
 		scoreCoinAnimation = new Animation(0.075f, coinFrames);
 		scoreCoinAnimation.setPlayMode(Animation.NORMAL);
-		spriteBatch = new SpriteBatch();
 		coinStartTime = 0f;
 		
 		starSheet = Assets.instance.getStarSheet();
