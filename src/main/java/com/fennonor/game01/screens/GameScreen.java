@@ -280,6 +280,9 @@ public class GameScreen implements Screen, InputProcessor {
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		boolean result = true;
+		// The start position of every touch is kept so touchUp can tell a tap from a drag.
+		touchedXStarted = x;
+		touchedYStarted = y;
 		// A tap during game over clears the flag and leaves for the menu. The second check further
 		// down never runs for the same tap, because the flag is already cleared.
 		if (world.gameOver) {
@@ -297,13 +300,10 @@ public class GameScreen implements Screen, InputProcessor {
 			game.showScoreloop();
 		}
 		touched = true;
-		// A non-zero result means an icon was hit. The start position is kept so touchUp can tell
-		// a tap from a drag.
+		// A non-zero result means an icon was hit.
 		icon = controller.isCurrentHitted(x, y);
 
 		if (icon != 0) {
-			touchedXStarted = x;
-			touchedYStarted = y;
 			dragedIcon = icon;
 			dragged = true;
 			hitted = true;

@@ -16,11 +16,13 @@ import com.fennonor.game01.model.EValueIconType;
 import com.fennonor.game01.model.ValueIcon;
 import com.fennonor.game01.model.ValueIconPair;
 import com.fennonor.game01.model.World;
+import com.fennonor.game01.screens.GameScreen;
 import com.fennonor.game01.utils.ScoreLoopAction;
 import com.fennonor.game01.view.WorldRenderer;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A 480x800 screen: cells of 53x66 pixels, rows counted from the top on screen. */
 public class WorldControllerTest {
@@ -96,6 +98,22 @@ public class WorldControllerTest {
 		assertEquals(new Vector2(3, 0), pair.getValueIconTwo().getTarget());
 		assertTrue(pair.getValueIconOne().isDropping() && pair.getValueIconTwo().isDropping());
 		assertFalse(world.gameOver);
+	}
+
+	@Test
+	public void aShortDragBesideThePairAfterATouchOnItIsATap() {
+		GameScreen screen = new GameScreen(null, null);
+		WorldController input = mock(WorldController.class);
+		ReflectionHelpers.setField(screen, "world", world);
+		ReflectionHelpers.setField(screen, "renderer", mock(WorldRenderer.class));
+		ReflectionHelpers.setField(screen, "controller", input);
+		when(input.isCurrentHitted(130, 30)).thenReturn(1);
+		screen.touchDown(130, 30, 0, 0);
+		screen.touchUp(130, 30, 0, 0);
+		screen.touchDown(300, 400, 0, 0);
+		screen.touchDragged(303, 402, 0);
+		screen.touchUp(303, 402, 0, 0);
+		verify(input).touchDown(303, 402);
 	}
 
 	@Test
