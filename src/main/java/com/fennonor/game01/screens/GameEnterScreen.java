@@ -99,7 +99,7 @@ public class GameEnterScreen implements Screen, InputProcessor{
 		lock= new  TextureRegion( game.assets.get("images/lock.png", Texture.class ) );	
 		
 		
-		// A new Skin, font and SpriteBatch are made on every show() and never disposed here.
+		// A new Skin, font and SpriteBatch are made on every show(); hide() disposes them.
 		skin_large = new Skin( Gdx.files.internal("skins/64black/uiskin.json") );
 		
 		menuBackground = new  TextureRegion( game.assets.get("images/cashback1.jpg", Texture.class ) );
@@ -346,7 +346,10 @@ public class GameEnterScreen implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
-		
+		skin_large.dispose();
+		fontDrawing.dispose();
+		batch.dispose();
+		stage.dispose();
 	}
 
 	@Override

@@ -334,6 +334,11 @@ public class GameLevels implements Screen, InputProcessor {
 	
 	@Override
 	public void hide() {
+		// show() builds the batch, both skins and the stage anew.
+		batch.dispose();
+		skin.dispose();
+		skin_large.dispose();
+		stage.dispose();
 	}
 
 	@Override

@@ -547,7 +547,12 @@ public class GameRules implements Screen, InputProcessor {
         return si;
     }
     @Override
-    public void hide() {}
+    public void hide() {
+        // show() builds a new Skin, SpriteBatch and Stage each time.
+        skin_large.dispose();
+        batch.dispose();
+        stage.dispose();
+    }
     @Override
     public void pause() {}
     @Override

@@ -35,6 +35,7 @@ public class GameScreen implements Screen, InputProcessor {
 	private Label tabToHighscore;
 	BitmapFont fontDrawing;
 	private SpriteBatch batch;
+	private Skin scoreSkin, tabSkin;
 	private World world;
 
 	private int width, height;
@@ -80,10 +81,10 @@ public class GameScreen implements Screen, InputProcessor {
 		// from the left edge.
 		counter -= gameOver.getWidth();
 
-		scoreFromRight = new Label("You made " + world.getScore() + " points", new Skin(
+		scoreFromRight = new Label("You made " + world.getScore() + " points", scoreSkin = new Skin(
 				Gdx.files.internal("skins/48Ebrima/uiskin.json")));
 
-		tabToHighscore = new Label("Tap to Highscore", new Skin(
+		tabToHighscore = new Label("Tap to Highscore", tabSkin = new Skin(
 				Gdx.files.internal("skins/48Ebrima/uiskin.json")));
 
 		// Starts the score text at the right screen edge, so it slides in from the right.
@@ -199,7 +200,13 @@ public class GameScreen implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
-
+		// show() makes the batch, font, overlay texture and both skins anew; the game over texture
+		// belongs to game.assets.
+		batch.dispose();
+		fontDrawing.dispose();
+		transparent.dispose();
+		scoreSkin.dispose();
+		tabSkin.dispose();
 	}
 
 	@Override
@@ -217,8 +224,8 @@ public class GameScreen implements Screen, InputProcessor {
 	}
 
 	/**
-	 * Stops only the renderer timer. The textures, fonts, skins and batch created in show are not
-	 * released here.
+	 * Stops only the renderer timer. The texture, font, skins and batch created in show are
+	 * released in hide.
 	 */
 	@Override
 	public void dispose() {

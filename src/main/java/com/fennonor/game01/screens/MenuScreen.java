@@ -337,9 +337,10 @@ public class MenuScreen implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
-		// A new stage and new assets are built on every show, so hiding disposes only the stage.
-		// The batch and skin are recreated each time.
+		// A new stage, batch and skin are built on every show, so hiding disposes all three.
 		stage.dispose();
+		batch.dispose();
+		versionStyle.dispose();
 	}
 
 	@Override
