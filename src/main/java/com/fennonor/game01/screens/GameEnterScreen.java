@@ -267,7 +267,7 @@ public class GameEnterScreen implements Screen, InputProcessor{
 		Button btnDiamond3=new ImageButton( new Image(diamond).getDrawable());
 		btnDiamond3.setSize(btnDiamond3.getWidth()/2,btnDiamond3.getHeight()/2);
 		btnDiamond3.setY(totalHeight-(totalHeight-totalHeight/2)-(line2.getHeight()*2)-(line3.getHeight()*2));
-		btnDiamond3.setX(line3.getX()+line3.getWidth()+((line3.getWidth())/8));
+		btnDiamond3.setX(line4.getX()+line4.getWidth()+((line4.getWidth())/8));
 		
 		
 		// drop the actors added on the previous frame
