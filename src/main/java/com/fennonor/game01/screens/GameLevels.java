@@ -189,6 +189,7 @@ public class GameLevels implements Screen, InputProcessor {
 		c = batch.getColor();
 		batch.setColor(c.r, c.g, c.b, 1f);
 		batch.end();
+		stage.act(delta);
 		stage.draw();		
 	}
 
