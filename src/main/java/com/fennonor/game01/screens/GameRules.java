@@ -259,10 +259,10 @@ public class GameRules implements Screen, InputProcessor {
         val0_2.setY(totalHeight - heightOn3);
         val0_3.setX(5f + iconL + 5f + iconL + 5f);
         val0_3.setY(totalHeight - heightOn3);
-        back0.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2 + 5f);
+        back0.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
         back0.setY(totalHeight - heightOn3);
         val0_4.setY(totalHeight - heightOn3);
-        val0_4.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2 +  5f + iconL +  iconL / 2 +  5f );
+        val0_4.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2 +  5f + iconL +  iconL / 2);
         
         label0.setY(totalHeight - heightOn3);
         // Same offset as the right-hand side of the width check without the label, so the label
