@@ -323,17 +323,17 @@ public class GameRules implements Screen, InputProcessor {
         back2.setHeight(iconL);
 
         val2_1.setX(5f);
-        val2_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL);
+        val2_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
         val2_2.setX(5f + iconL + 5f);
-        val2_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL);
+        val2_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
         val2_3.setX(5f + iconL + 5f + iconL + 5f);
-        val2_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL);
+        val2_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
         back2.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back2.setY(totalHeight - heightOn3 - iconL - 5f - iconL);
-        val2_4.setY(totalHeight - heightOn3  - iconL - 5f  - iconL);
+        back2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
+        val2_4.setY(totalHeight - heightOn3  - iconL - 5f  - iconL - 5f);
         val2_4.setX(5f + iconL + 5f + iconL + 5f + iconL +  5f + iconL / 2 + 5f + iconL + iconL / 2);
         
-        label2.setY(totalHeight - heightOn3 - iconL - 5f - iconL);
+        label2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
         label2.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2 + 5f + iconL + iconL / 2 + 5f + iconL + 5f + iconL / 2);
         
         Image  val3_1 = createImage(value3);
