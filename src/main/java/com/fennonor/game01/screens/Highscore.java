@@ -34,7 +34,7 @@ public class Highscore implements Screen, InputProcessor {
 		private float totalHeight;
 		private boolean facebookRegistered=false;
 		private int myCurrentRank=0;
-		private boolean connectUserToFacebookSucced = false;
+		private volatile boolean connectUserToFacebookSucced = false;
 		
 	
 	private MyGdxGame game;
@@ -87,11 +87,8 @@ public class Highscore implements Screen, InputProcessor {
 					game.getActionResolver().showAlertBox("Communication error", "Could not connect to game server", "OK");
 				}else{
 					if(game.getCurrentUser()==null){
-						// "#|#" is a regular expression here, meaning "#" or an empty match, so
-						// result[0] is the text before the first '#' rather than a field ended by
-						// the literal "#|#".
-						String result[]=communication.statusAddOn.split("#|#");
-						game.setUser(new User(result[0], result[0], result[0]));
+						String result[]=communication.statusAddOn.split(":");
+						game.setUser(new User(result[0], result[1], result[2]));
 					}else{
 						String result[]=communication.statusAddOn.split("#|#");
 						User currentUser=game.getCurrentUser();
@@ -680,7 +677,7 @@ public class Highscore implements Screen, InputProcessor {
 			    		        	content.clear();
 			    		        	float size=stage.getWidth()/100;
 			    		        	CreateHeadline(content);
-			    		        	for(int i=0; i<myFriends.length; i++){
+			    		        	for(int i=0; myFriends!=null && i<myFriends.length; i++){
 			    		        		// The slot kept for the player stays empty when the server has no
 			    		        		// score for the player's Facebook id.
 			    		        		if(myFriends[i]==null) continue;
