@@ -118,7 +118,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 	private String s_facebook2 = "You and your friends will share a common highscore.";
 
 	// Facebook
-	private boolean connectUserToFacebookSucced = false;
+	private volatile boolean connectUserToFacebookSucced = false;
 
 	// Nickname
 	boolean nicknameAllreadyRegistered = false;
@@ -569,11 +569,12 @@ public class GameOverScreen implements Screen, InputProcessor {
 					Gdx.app.log("Handle facebook score list",
 							"(" + com1.listFacebookScore.length + ") "
 									+ com1.listFacebookScore.toString());
-					Gdx.app.log("Handle facebook score list[0]", "("
-							+ com1.listFacebookScore[0].length + ")");
+					if (com1.listFacebookScore.length > 0)
+						Gdx.app.log("Handle facebook score list[0]", "("
+								+ com1.listFacebookScore[0].length + ")");
 
 					// Join information
-					String[] ss = com1.listFacebookScore[0];
+					String[] ss = com1.listFacebookScore.length > 0 ? com1.listFacebookScore[0] : null;
 
 					// One slot per friend plus one for the user. Example: 3 scored rows and 5
 					// friends, 2 of them already among the scored rows, fill slots 0-2 with ranks
@@ -611,9 +612,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 
 		}
 
-		// The old pane is removed and a new one built so the tabs pick up the freshly assigned
-		// all, week, month, year and friends objects.
-		table.removeActor(pane);
+		// A new pane is built so the tabs pick up the freshly assigned all, week, month, year and
+		// friends objects; the stage is drawn on the render thread, so the old pane is swapped
+		// for it there.
+		final TabPane oldPane = pane;
 		if (users != null) {
 			// friends is initialised
 			pane = CreateTabPanels(all, week, month, year, friends);
@@ -622,14 +624,20 @@ public class GameOverScreen implements Screen, InputProcessor {
 			pane = CreateTabPanels(all, week, month, year, waitingTab);
 		}
 
-		table.add(pane);
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				table.removeActor(oldPane);
+				table.removeActor(pane);
+				table.add(pane);
 
-		// Only players with no stored user get the nickname and Facebook buttons.
-		if (!IsRegisteredPlayer()) {
-			// Show nickname and facebook button
-			createLoginOptions();
-		}
-
+				// Only players with no stored user get the nickname and Facebook buttons.
+				if (!IsRegisteredPlayer()) {
+					// Show nickname and facebook button
+					createLoginOptions();
+				}
+			}
+		});
 	}
 
 	/**
@@ -698,7 +706,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 
 				CreateHeadline(content);
 
-				for (int i = 0; i < myFriends.length; i++) {
+				for (int i = 0; myFriends != null && i < myFriends.length; i++) {
+					// The slot kept for the player stays empty when the server has no score for
+					// the player's Facebook id.
+					if (myFriends[i] == null) continue;
 					// Copied into a final local so the click listener invites the friend of this
 					// row rather than reading the loop variable.
 					final int ii = i;
