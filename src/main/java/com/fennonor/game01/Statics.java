@@ -7,7 +7,7 @@ package com.fennonor.game01;
 public class Statics {
 
 	public static final String StorePreference = "dropgamePrefs01";
-	public static final String SoundEffect_Score = "images/cashback1.jpg";
+	public static final String CashBackground = "images/cashback1.jpg";
 	
 
 	/**
