@@ -27,7 +27,7 @@ public class Statics {
 	public static final String GoldStar = "images/goldstar.png";
 	
 	public static final String RankIcon = "images/stars2.png";
-	public static final String ScoreIcon = "sounds/coin4.wav";
+	public static final String SoundEffect_Score = "sounds/coin4.wav";
 	
 	public static final String Open = "images/open.png";
 	public static final String Lock = "images/lock.png";
