@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Disposable;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 import com.fennonor.game01.model.EValueIconType;
 
 /**
@@ -67,17 +68,17 @@ public class Assets implements Disposable, AssetErrorListener{
         // The null check caches the result, so the blocking load below happens at most once per
         // asset on this instance.
         if (this.coinSound == null) {
-            boolean test = game.assets.isLoaded("sounds/coin4.wav", Sound.class);
+            boolean test = game.assets.isLoaded(Statics.SoundEffect_Score, Sound.class);
             if (!test) {
                 // finishLoading blocks the calling thread until the whole queue is loaded,
                 // including anything else queued, so a first call on the render thread can stall a
                 // frame.
-                game.assets.load("sounds/coin4.wav", Sound.class);
+                game.assets.load(Statics.SoundEffect_Score, Sound.class);
                 game.assets.finishLoading();
             }
             // get throws if the file failed to load, and the field stays null, so the next call
             // tries the load again.
-            this.coinSound = game.assets.get("sounds/coin4.wav", Sound.class);
+            this.coinSound = game.assets.get(Statics.SoundEffect_Score, Sound.class);
         }
         return this.coinSound;
     }
