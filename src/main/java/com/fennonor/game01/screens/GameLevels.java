@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 
 public class GameLevels implements Screen, InputProcessor {
 	
@@ -116,12 +117,12 @@ public class GameLevels implements Screen, InputProcessor {
 		// Item size scales with screen width: on a 1300 pixel wide screen each item is 100 and the
 		// padding around it is 50.
 		menuItemWidth = totalWidth / 13f;
-		greystar = new TextureRegion(game.assets.get("images/greystar.png", Texture.class));
-		goldstar = new TextureRegion(game.assets.get("images/goldstar.png", Texture.class));
-		open = new TextureRegion(game.assets.get("images/open.png", Texture.class));
-		lock = new TextureRegion(game.assets.get("images/lock.png", Texture.class));
-		skin_large = new Skin(Gdx.files.internal("skins/64black/uiskin.json"));
-		menuBackground = new TextureRegion(game.assets.get("images/cashback1.jpg", Texture.class));
+		greystar = new TextureRegion(game.assets.get(Statics.GreyStar, Texture.class));
+		goldstar = new TextureRegion(game.assets.get(Statics.GoldStar, Texture.class));
+		open = new TextureRegion(game.assets.get(Statics.Open, Texture.class));
+		lock = new TextureRegion(game.assets.get(Statics.Lock, Texture.class));
+		skin_large = new Skin(Gdx.files.internal(Statics.Skin_Large));
+		menuBackground = new TextureRegion(game.assets.get(Statics.CashBackground, Texture.class));
 		tiledBackground = new TiledDrawable(menuBackground);
 		batch = new SpriteBatch();
 	}
@@ -194,7 +195,7 @@ public class GameLevels implements Screen, InputProcessor {
 	}
 
 	public void create() {
-		skin = new Skin(Gdx.files.internal("skins/uiskin.json"));
+		skin = new Skin(Gdx.files.internal(Statics.Skin_Default));
 		
 		skin.add("top", skin.newDrawable("default-round", Color.GRAY), Drawable.class);
 		skin.add("open", skin.newDrawable("default-round", Color.GREEN), Drawable.class);
