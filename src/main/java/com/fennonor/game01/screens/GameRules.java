@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 
 /**
  * Screen that shows the score chart: seven rows of three identical icons, an arrow and a point
@@ -87,20 +88,20 @@ public class GameRules implements Screen, InputProcessor {
     */
    private void loadAssets() {
 
-      skin_large = new Skin(Gdx.files.internal("skins/64black/uiskin.json"));
+      skin_large = new Skin(Gdx.files.internal(Statics.Skin_Large));
       headline = new Label("Game score chart", skin_large); 
 
-      menuBackground = new TextureRegion(game.assets.get("images/cashback1.jpg",Texture.class));
+      menuBackground = new TextureRegion(game.assets.get(Statics.CashBackground,Texture.class));
       tiledBackground = new TiledDrawable(menuBackground);  
       
-      value0 = new TextureRegion(game.assets.get("images/0_Coin_grey.png",Texture.class));
-      value1 = new TextureRegion(game.assets.get("images/1_Coin_blue.png",Texture.class));
-      value2 = new TextureRegion(game.assets.get("images/2_Coin.png",Texture.class));
-      value3 = new TextureRegion(game.assets.get("images/3_Money.png",Texture.class));
-      value4 = new TextureRegion(game.assets.get("images/4_MoneyBag.png",Texture.class));
-      value5 = new TextureRegion(game.assets.get("images/5_Treasure.png",Texture.class));
-      value6 = new TextureRegion(game.assets.get("images/6_red_dimond_beryl.png",Texture.class));
-      arrow = new TextureRegion(game.assets.get("images/gamerulesarray.png",Texture.class));
+      value0 = new TextureRegion(game.assets.get(Statics.IconValue_0,Texture.class));
+      value1 = new TextureRegion(game.assets.get(Statics.IconValue_1,Texture.class));
+      value2 = new TextureRegion(game.assets.get(Statics.IconValue_2,Texture.class));
+      value3 = new TextureRegion(game.assets.get(Statics.IconValue_3,Texture.class));
+      value4 = new TextureRegion(game.assets.get(Statics.IconValue_4,Texture.class));
+      value5 = new TextureRegion(game.assets.get(Statics.IconValue_5,Texture.class));
+      value6 = new TextureRegion(game.assets.get(Statics.IconValue_6,Texture.class));
+      arrow = new TextureRegion(game.assets.get(Statics.GameRulesArray,Texture.class));
       
       batch = new SpriteBatch();
   }
@@ -189,7 +190,7 @@ public class GameRules implements Screen, InputProcessor {
 
         // This skin is taken from the shared asset manager, so it must already be loaded before
         // this screen is shown.
-        Skin ebrima48 = game.assets.get("skins/48Ebrima/uiskin.json", Skin.class);
+        Skin ebrima48 = game.assets.get(Statics.Skin_Ebrima48, Skin.class);
         
         // Removes earlier actors so that calling this again does not stack a second copy of the
         // chart.
