@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 
 public class GameEnterScreen implements Screen, InputProcessor{
 	
@@ -89,20 +90,20 @@ public class GameEnterScreen implements Screen, InputProcessor{
 		// Reads totalWidth, so it must run after show() sets the screen size.
 		smallWidth=totalWidth/13;
 		
-		diamond = new  TextureRegion( game.assets.get("images/6_red_dimond_beryl.png", Texture.class ) );
+		diamond = new  TextureRegion( game.assets.get(Statics.IconValue_6, Texture.class ) );
 		
-		greystar = new  TextureRegion( game.assets.get("images/greystar.png", Texture.class ) );
-		goldstar = new  TextureRegion( game.assets.get("images/goldstar.png", Texture.class ) );		
+		greystar = new  TextureRegion( game.assets.get(Statics.GreyStar, Texture.class ) );
+		goldstar = new  TextureRegion( game.assets.get(Statics.GoldStar, Texture.class ) );		
 		
 		
-		open= new  TextureRegion( game.assets.get("images/open.png",Texture.class ) );
-		lock= new  TextureRegion( game.assets.get("images/lock.png", Texture.class ) );	
+		open= new  TextureRegion( game.assets.get(Statics.Open,Texture.class ) );
+		lock= new  TextureRegion( game.assets.get(Statics.Lock, Texture.class ) );	
 		
 		
 		// A new Skin, font and SpriteBatch are made on every show(); hide() disposes them.
-		skin_large = new Skin( Gdx.files.internal("skins/64black/uiskin.json") );
+		skin_large = new Skin( Gdx.files.internal(Statics.Skin_Large) );
 		
-		menuBackground = new  TextureRegion( game.assets.get("images/cashback1.jpg", Texture.class ) );
+		menuBackground = new  TextureRegion( game.assets.get(Statics.CashBackground, Texture.class ) );
 		tiledBackground = new TiledDrawable( menuBackground );
 		
 
