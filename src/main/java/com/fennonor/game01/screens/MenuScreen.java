@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 
 /**
  * Main menu screen: a tiled background, a logo, four buttons in a two-column grid and an optional
@@ -67,44 +68,44 @@ public class MenuScreen implements Screen, InputProcessor {
 	}
 
 	private void loadAssets() {
-		versionStyle = new Skin(Gdx.files.internal("skins/uiskin.json"));
+		versionStyle = new Skin(Gdx.files.internal(Statics.Skin_Default));
 		version = new Label(game.getScoreLoopResolver().getGameVersion(),
 				versionStyle);
 		menuBackground = new TextureRegion(
 				(Texture) game.assets.get(
-						"images/menubackground2.png",
+						Statics.ScreenBackground,
 						Texture.class));
 
 		tiledBackground = new TiledDrawable(menuBackground);
 
 		imgLogo = new Image(new TextureRegion(
 				(Texture) game.assets.get(
-						"images/cashdrop_72_color.png",
+						Statics.GameLogo,
 						Texture.class)));
 
 		btnMenuPlay = new ImageButton(new Image(new TextureRegion(
 				(Texture) game.assets.get(
-						"images/play_btn.png",
+						Statics.GamePlayButton,
 						Texture.class))).getDrawable());
 
 		btnMenuSettings = new ImageButton(new Image(new TextureRegion(
 				(Texture) game.assets.get(
-						"images/options_btn.png",
+						Statics.GameSettingsButton,
 						Texture.class))).getDrawable());
 
 		btnMenuHighscore = new ImageButton(new Image(new TextureRegion(
 				(Texture) game.assets.get(
-						"images/highscore_btn.png",
+						Statics.GameHighscoreButton,
 						Texture.class))).getDrawable());
 
 		btnGameRules = new ImageButton(new Image(new TextureRegion(
 				(Texture) game.assets.get(
-						"images/gamerules_btn.png",
+						Statics.GameRulesButton,
 						Texture.class))).getDrawable());
 
 		btnFacebookInvite = new ImageButton(new Image(new TextureRegion(
 				(Texture) game.assets.get(
-						"images/facebookinvite.png",
+						Statics.FacebookInvite,
 						Texture.class))).getDrawable());
 
 		batch = new SpriteBatch();
