@@ -72,39 +72,39 @@ public class MenuScreen implements Screen, InputProcessor {
 		version = new Label(game.getScoreLoopResolver().getGameVersion(),
 				versionStyle);
 		menuBackground = new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.ScreenBackground,
 						Texture.class));
 
 		tiledBackground = new TiledDrawable(menuBackground);
 
 		imgLogo = new Image(new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.GameLogo,
 						Texture.class)));
 
 		btnMenuPlay = new ImageButton(new Image(new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.GamePlayButton,
 						Texture.class))).getDrawable());
 
 		btnMenuSettings = new ImageButton(new Image(new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.GameSettingsButton,
 						Texture.class))).getDrawable());
 
 		btnMenuHighscore = new ImageButton(new Image(new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.GameHighscoreButton,
 						Texture.class))).getDrawable());
 
 		btnGameRules = new ImageButton(new Image(new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.GameRulesButton,
 						Texture.class))).getDrawable());
 
 		btnFacebookInvite = new ImageButton(new Image(new TextureRegion(
-				(Texture) game.assets.get(
+				game.assets.get(
 						Statics.FacebookInvite,
 						Texture.class))).getDrawable());
 
