@@ -124,8 +124,8 @@ public class MyGdxGame extends Game {
 
 	@Override
 	public void create() {
-		// Same name as Statics.StorePreference; user settings and levels both live in this store.
-		prefs = Gdx.app.getPreferences("dropgamePrefs01");
+		// User settings and levels both live in this store.
+		prefs = Gdx.app.getPreferences(Statics.StorePreference);
 		// Screens are built before the assets are initialised and the saved data loaded, then the
 		// splash screen is shown last.
 		gameScreen = new GameScreen(this, actionResolver);
