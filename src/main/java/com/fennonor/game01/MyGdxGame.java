@@ -103,9 +103,9 @@ public class MyGdxGame extends Game {
 		return actionResolver;
 	}
 	
-	public void saveScore(int metricFeltCount, int score) {
+	public void saveScore(int level, int score) {
 		if(scoreLoopResolver != null)
-			scoreLoopResolver.submitScore(metricFeltCount, score); 
+			scoreLoopResolver.submitScore(level, score); 
 	}
  
 
