@@ -232,14 +232,14 @@ public class MainActivity extends AndroidApplication implements ScoreLoopAction 
 
 
 	@Override
-	public void submitScore(final int game_id, final int score) {
+	public void submitScore(final int mode, final int score) {
 		  uiThread.post(new Runnable() {
 					@Override
 					public void run() {
 						try {
 							// Submission comes before the ranking request so that the rank is
 							// asked for the score just submitted.
-							handler.submitScore(game_id, score);
+							handler.submitScore(mode, score);
 							handler.getRankingForScore(score);
 						} catch (Exception e) {
 							Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();

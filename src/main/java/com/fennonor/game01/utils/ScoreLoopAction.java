@@ -10,9 +10,9 @@ public interface ScoreLoopAction
 	public void refreshScores();
 
 	/**
-	 * Submits a score using two int arguments, named id and i.
+	 * Submits a score; the game passes the level as the mode.
 	 */
-	public void submitScore(int id, int i);
+	public void submitScore(int mode, int score);
 
 	public boolean isFacebookInstalled();
 
