@@ -16,11 +16,11 @@ public interface ActionResolver
 	
 	public FacebookUser[] getFriendsUserObject();
 	
-	public void openUri(String ADmob_ID);
+	public void openUri(String uri);
 	
 	public void showAlertBox(final String alertBoxTitle, final String alertBoxMsg, final String alertBoxButtonText);
 
-	public void postFriendsHighscore(int mode1);
+	public void postFriendsHighscore(int rank);
 
 	public FacebookUser getMeUserObject();
 
