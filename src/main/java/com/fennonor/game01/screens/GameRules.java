@@ -169,7 +169,7 @@ public class GameRules implements Screen, InputProcessor {
               
               // Returns false in all cases, so the key event is never marked as consumed, even
               // after switching screens.
-              if(keycode==131 || keycode == Keys.BACK){
+              if(keycode==Keys.ESCAPE || keycode == Keys.BACK){
                   game.setScreen(game.getScreenMenu());
               }
               return false;
