@@ -60,7 +60,7 @@ public class GameRules implements Screen, InputProcessor {
       
       // Blending must be on for the 0.1 alpha above to have any effect.
       Gdx.gl.glEnable(GL20.GL_BLEND);
-      Gdx.gl.glClearColor(new Float(0.337), new Float(0.427), new Float(0.494), new Float(0.01f));
+      Gdx.gl.glClearColor(0.337f, 0.427f, 0.494f, 0.01f);
       Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
       
       batch.begin();
