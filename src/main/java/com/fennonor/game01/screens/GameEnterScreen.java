@@ -172,7 +172,7 @@ public class GameEnterScreen implements Screen, InputProcessor{
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		// Clears to a grey-blue; the near-zero alpha only matters with blending, which is enabled
 		// one line above.
-		Gdx.gl.glClearColor(new Float(0.337), new Float(0.427), new Float(0.494), 0.01f);				 
+		Gdx.gl.glClearColor(0.337f, 0.427f, 0.494f, 0.01f);				 
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 
