@@ -286,8 +286,7 @@ public class MenuScreen implements Screen, InputProcessor {
 		// Blending lets the semi-transparent background tiles mix with the clear colour.
 		Gdx.gl.glEnable(GL10.GL_BLEND);
 
-		Gdx.gl.glClearColor(new Float(0.337), new Float(0.427), new Float(
-				0.494), new Float(0.010f));
+		Gdx.gl.glClearColor(0.337f, 0.427f, 0.494f, 0.010f);
 		
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
