@@ -172,10 +172,7 @@ public class GameLevels implements Screen, InputProcessor {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glEnable(GL10.GL_BLEND);
-		final Float white = new Float(0.337);
-	    final Float lightGray = new Float(0.427);
-	    final Float gray = new Float(0.494);
-	    Gdx.gl.glClearColor(white, lightGray, gray, 0.01f);
+	    Gdx.gl.glClearColor(0.337f, 0.427f, 0.494f, 0.01f);
 		
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
