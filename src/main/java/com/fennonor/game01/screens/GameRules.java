@@ -202,7 +202,7 @@ public class GameRules implements Screen, InputProcessor {
         Image  val0_2 = createImage(value0);
         Image  val0_3 = createImage(value0);
         Image  val0_4 = createImage(value1);
-        final Image  back0 = createImage(arrow);
+        final Image  arrow0 = createImage(arrow);
         
         final Label label0 = new Label("1 point", ebrima48); 
         
@@ -249,8 +249,8 @@ public class GameRules implements Screen, InputProcessor {
         val0_3.setHeight(iconL);
         val0_4.setWidth(iconL);
         val0_4.setHeight(iconL);
-        back0.setWidth(iconL);
-        back0.setHeight(iconL);
+        arrow0.setWidth(iconL);
+        arrow0.setHeight(iconL);
         
         val0_1.setX(5f);
         // The first row sits two thirds of the way up the screen; later rows step down from here
@@ -260,8 +260,8 @@ public class GameRules implements Screen, InputProcessor {
         val0_2.setY(totalHeight - heightOn3);
         val0_3.setX(5f + iconL + 5f + iconL + 5f);
         val0_3.setY(totalHeight - heightOn3);
-        back0.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back0.setY(totalHeight - heightOn3);
+        arrow0.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow0.setY(totalHeight - heightOn3);
         val0_4.setY(totalHeight - heightOn3);
         val0_4.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2 +  5f + iconL +  iconL / 2);
         
@@ -277,7 +277,7 @@ public class GameRules implements Screen, InputProcessor {
         Image  val1_4 = createImage(value2);
         
         final Label label1 = new Label("2 point", ebrima48); 
-        final Image  back1 = createImage(arrow);
+        final Image  arrow1 = createImage(arrow);
         
         val1_1.setWidth(iconL);
         val1_1.setHeight(iconL);
@@ -287,8 +287,8 @@ public class GameRules implements Screen, InputProcessor {
         val1_3.setHeight(iconL);
         val1_4.setWidth(iconL);
         val1_4.setHeight(iconL);
-        back1.setWidth(iconL);
-        back1.setHeight(iconL);
+        arrow1.setWidth(iconL);
+        arrow1.setHeight(iconL);
 
         val1_1.setX(5f);
         val1_1.setY(totalHeight - heightOn3 - iconL - 5f);
@@ -296,8 +296,8 @@ public class GameRules implements Screen, InputProcessor {
         val1_2.setY(totalHeight - heightOn3 - iconL - 5f);
         val1_3.setX(5f + iconL + 5f + iconL + 5f);
         val1_3.setY(totalHeight - heightOn3 - iconL - 5f);
-        back1.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back1.setY(totalHeight - heightOn3 - iconL - 5f);
+        arrow1.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow1.setY(totalHeight - heightOn3 - iconL - 5f);
         val1_4.setY(totalHeight - heightOn3  - iconL - 5f);
         val1_4.setX(5f + iconL + 5f + iconL + 5f + iconL +  5f + iconL / 2 + 5f + iconL + iconL / 2);
         
@@ -308,7 +308,7 @@ public class GameRules implements Screen, InputProcessor {
         Image  val2_2 = createImage(value2);
         Image  val2_3 = createImage(value2);
         Image  val2_4 = createImage(value3);
-        final Image  back2 = createImage(arrow);
+        final Image  arrow2 = createImage(arrow);
         
         final Label label2 = new Label("3 point", ebrima48); 
         
@@ -320,8 +320,8 @@ public class GameRules implements Screen, InputProcessor {
         val2_3.setHeight(iconL);
         val2_4.setWidth(iconL);
         val2_4.setHeight(iconL);
-        back2.setWidth(iconL);
-        back2.setHeight(iconL);
+        arrow2.setWidth(iconL);
+        arrow2.setHeight(iconL);
 
         val2_1.setX(5f);
         val2_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
@@ -329,8 +329,8 @@ public class GameRules implements Screen, InputProcessor {
         val2_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
         val2_3.setX(5f + iconL + 5f + iconL + 5f);
         val2_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
-        back2.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
+        arrow2.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f);
         val2_4.setY(totalHeight - heightOn3  - iconL - 5f  - iconL - 5f);
         val2_4.setX(5f + iconL + 5f + iconL + 5f + iconL +  5f + iconL / 2 + 5f + iconL + iconL / 2);
         
@@ -341,7 +341,7 @@ public class GameRules implements Screen, InputProcessor {
         Image  val3_2 = createImage(value3);
         Image  val3_3 = createImage(value3);
         Image  val3_4 = createImage(value4);
-        final Image  back3 = createImage(arrow);
+        final Image  arrow3 = createImage(arrow);
         
         final Label label3 = new Label("4 point", ebrima48); 
         
@@ -353,8 +353,8 @@ public class GameRules implements Screen, InputProcessor {
         val3_3.setHeight(iconL);
         val3_4.setWidth(iconL);
         val3_4.setHeight(iconL);
-        back3.setWidth(iconL);
-        back3.setHeight(iconL);
+        arrow3.setWidth(iconL);
+        arrow3.setHeight(iconL);
 
         val3_1.setX(5f);
         val3_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f);
@@ -362,8 +362,8 @@ public class GameRules implements Screen, InputProcessor {
         val3_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f);
         val3_3.setX(5f + iconL + 5f + iconL + 5f);
         val3_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f);
-        back3.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f);
+        arrow3.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f);
         val3_4.setY(totalHeight - heightOn3  - iconL - 5f  - iconL - 5f - iconL - 5f);
         val3_4.setX(5f + iconL + 5f + iconL + 5f + iconL +  5f + iconL / 2 + 5f + iconL + iconL / 2);
         
@@ -376,7 +376,7 @@ public class GameRules implements Screen, InputProcessor {
         Image  val4_4 = createImage(value5);
         
         final Label label4 = new Label("5 point", ebrima48); 
-        final Image  back4 = createImage(arrow);
+        final Image  arrow4 = createImage(arrow);
         
         val4_1.setWidth(iconL);
         val4_1.setHeight(iconL);
@@ -386,8 +386,8 @@ public class GameRules implements Screen, InputProcessor {
         val4_3.setHeight(iconL);
         val4_4.setWidth(iconL);
         val4_4.setHeight(iconL);
-        back4.setWidth(iconL);
-        back4.setHeight(iconL);
+        arrow4.setWidth(iconL);
+        arrow4.setHeight(iconL);
         
         val4_1.setX(5f);
         val4_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f);
@@ -395,8 +395,8 @@ public class GameRules implements Screen, InputProcessor {
         val4_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f);
         val4_3.setX(5f + iconL + 5f + iconL + 5f);
         val4_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f);
-        back4.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back4.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f);
+        arrow4.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow4.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f);
         val4_4.setY(totalHeight - heightOn3  - iconL - 5f  - iconL - 5f - iconL - 5f - iconL - 5f);
         val4_4.setX(5f + iconL + 5f + iconL + 5f + iconL +  5f + iconL / 2 + 5f + iconL + iconL / 2);
         
@@ -410,7 +410,7 @@ public class GameRules implements Screen, InputProcessor {
         
         final Label label5 = new Label("6 point", ebrima48); 
         
-        final Image  back5 = createImage(arrow);
+        final Image  arrow5 = createImage(arrow);
         
         val5_1.setWidth(iconL);
         val5_1.setHeight(iconL);
@@ -420,8 +420,8 @@ public class GameRules implements Screen, InputProcessor {
         val5_3.setHeight(iconL);
         val5_4.setWidth(iconL);
         val5_4.setHeight(iconL);
-        back5.setWidth(iconL);
-        back5.setHeight(iconL);
+        arrow5.setWidth(iconL);
+        arrow5.setHeight(iconL);
         
         val5_1.setX(5f);
         val5_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f);
@@ -429,8 +429,8 @@ public class GameRules implements Screen, InputProcessor {
         val5_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f);
         val5_3.setX(5f + iconL + 5f + iconL + 5f);
         val5_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f);
-        back5.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back5.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f);
+        arrow5.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow5.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f);
         val5_4.setY(totalHeight - heightOn3  - iconL - 5f  - iconL - 5f - iconL - 5f - iconL - 5f - iconL - 5f);
         val5_4.setX(5f + iconL + 5f + iconL + 5f + iconL +  5f + iconL / 2 + 5f + iconL + iconL / 2);
         
@@ -443,7 +443,7 @@ public class GameRules implements Screen, InputProcessor {
         Image  val6_3 = createImage(value6);
         
         final Label label6 = new Label("7 point", ebrima48); 
-        final Image  back6 = createImage(arrow);
+        final Image  arrow6 = createImage(arrow);
         
         val6_1.setWidth(iconL);
         val6_1.setHeight(iconL);
@@ -451,8 +451,8 @@ public class GameRules implements Screen, InputProcessor {
         val6_2.setHeight(iconL);
         val6_3.setWidth(iconL);
         val6_3.setHeight(iconL);
-        back6.setWidth(iconL);
-        back6.setHeight(iconL);
+        arrow6.setWidth(iconL);
+        arrow6.setHeight(iconL);
         
         val6_1.setX(5f);
         val6_1.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f - iconL - 5f);
@@ -460,8 +460,8 @@ public class GameRules implements Screen, InputProcessor {
         val6_2.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f - iconL - 5f);
         val6_3.setX(5f + iconL + 5f + iconL + 5f);
         val6_3.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f - iconL - 5f);
-        back6.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
-        back6.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f - iconL - 5f);
+        arrow6.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2);
+        arrow6.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f -iconL - 5f - iconL - 5f - iconL - 5f);
         
         label6.setY(totalHeight - heightOn3 - iconL - 5f - iconL - 5f -iconL - 5f - iconL - 5f - iconL - 5f - iconL - 5f);
         label6.setX(5f + iconL + 5f + iconL + 5f + iconL + 5f + iconL / 2 + 5f + iconL + iconL / 2 + 5f + iconL + 5f + iconL / 2);
@@ -474,7 +474,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val0_2);
         stage.addActor(val0_3);
         
-        stage.addActor(back0);
+        stage.addActor(arrow0);
         
         stage.addActor(val0_4);
         
@@ -484,7 +484,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val1_2);
         stage.addActor(val1_3);
         
-        stage.addActor(back1);
+        stage.addActor(arrow1);
         
         stage.addActor(val1_4);
         
@@ -494,7 +494,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val2_2);
         stage.addActor(val2_3);
         
-        stage.addActor(back2);
+        stage.addActor(arrow2);
         
         stage.addActor(val2_4);
         
@@ -504,7 +504,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val3_2);
         stage.addActor(val3_3);
         
-        stage.addActor(back3);
+        stage.addActor(arrow3);
         
         stage.addActor(val3_4);
         
@@ -514,7 +514,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val4_2);
         stage.addActor(val4_3);
         
-        stage.addActor(back4);
+        stage.addActor(arrow4);
         
         stage.addActor(val4_4);
         
@@ -524,7 +524,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val5_2);
         stage.addActor(val5_3);
         
-        stage.addActor(back5);
+        stage.addActor(arrow5);
         
         stage.addActor(val5_4);
         
@@ -534,7 +534,7 @@ public class GameRules implements Screen, InputProcessor {
         stage.addActor(val6_2);
         stage.addActor(val6_3);
         
-        stage.addActor(back6);
+        stage.addActor(arrow6);
         stage.addActor(label6);
         
      }
