@@ -544,8 +544,7 @@ public class GameRules implements Screen, InputProcessor {
       * appear several times on the stage.
       */
      private Image createImage(TextureRegion tr){
-        Image si = new Image(tr);
-        return si;
+        return new Image(tr);
     }
     @Override
     public void hide() {
