@@ -60,7 +60,7 @@ public class GameEnterScreen implements Screen, InputProcessor{
 
 	BitmapFont fontDrawing;
 	private SpriteBatch batch;
-	private Label tabToHighscore;
+	private Label tapToStartLabel;
 
 
 
@@ -115,7 +115,7 @@ public class GameEnterScreen implements Screen, InputProcessor{
 		fontDrawing= new BitmapFont(Gdx.files.internal("skins/48Ebrima/ebrima.fnt"));
 		batch = new SpriteBatch(); 
 		
-		tabToHighscore = new Label("Tap to start playing", skin_large);
+		tapToStartLabel = new Label("Tap to start playing", skin_large);
 		
 	}
 
@@ -203,7 +203,7 @@ public class GameEnterScreen implements Screen, InputProcessor{
 			this.fontDrawing.setColor(Color.WHITE);
 			// Drawn with fontDrawing but measured from the label, so the quarter-width offset is
 			// an approximation of centring.
-			this.fontDrawing.draw(batch, tabToHighscore.getText(),(totalWidth/2)-(tabToHighscore.getWidth()/4),tabToHighscore.getHeight()*2);
+			this.fontDrawing.draw(batch, tapToStartLabel.getText(),(totalWidth/2)-(tapToStartLabel.getWidth()/4),tapToStartLabel.getHeight()*2);
 		}
 		
 		
