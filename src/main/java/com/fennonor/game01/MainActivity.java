@@ -75,7 +75,7 @@ public class MainActivity extends AndroidApplication implements ScoreLoopAction 
 
 		  LinearLayout layout = new LinearLayout(this);
 
-		  layout.setOrientation(1);
+		  layout.setOrientation(LinearLayout.VERTICAL);
 		  // requestWindowFeature has to run before setContentView, or the platform throws; both
 		  // flag changes are done before the layout is attached.
 		  this.requestWindowFeature(Window.FEATURE_NO_TITLE);
