@@ -173,11 +173,10 @@ public class MyGdxGame extends Game {
 		// A user is restored only when a non-empty userid is stored; otherwise currentUser stays
 		// null.
 		if ((userid != null) && (!userid.equalsIgnoreCase(""))) {
-			User temp = new User(prefs.getString(User.SNickname),
+			setUser(new User(prefs.getString(User.SNickname),
 								 prefs.getString(User.SUserid),
 								 prefs.getString(User.SFacebookid)
-					);
-			setUser(temp);
+					));
 		}
 	}
 
