@@ -68,8 +68,7 @@ public class Assets implements Disposable, AssetErrorListener{
         // The null check caches the result, so the blocking load below happens at most once per
         // asset on this instance.
         if (this.coinSound == null) {
-            boolean test = game.assets.isLoaded(Statics.SoundEffect_Score, Sound.class);
-            if (!test) {
+            if (!game.assets.isLoaded(Statics.SoundEffect_Score, Sound.class)) {
                 // finishLoading blocks the calling thread until the whole queue is loaded,
                 // including anything else queued, so a first call on the render thread can stall a
                 // frame.
@@ -86,8 +85,7 @@ public class Assets implements Disposable, AssetErrorListener{
 
     public Texture getBackground1() {
         if (this.background1 == null) {
-            boolean test = game.assets.isLoaded("images/menubackground2.png", Texture.class);
-            if (!test) {
+            if (!game.assets.isLoaded("images/menubackground2.png", Texture.class)) {
                 game.assets.load("images/menubackground2.png", Texture.class);
                 game.assets.finishLoading();
             }
@@ -98,8 +96,7 @@ public class Assets implements Disposable, AssetErrorListener{
 
     public Texture getCoinSheet() {
         if (this.coinSheet == null) {
-            boolean test = game.assets.isLoaded("images/7_coins.png", Texture.class);
-            if (!test) {
+            if (!game.assets.isLoaded("images/7_coins.png", Texture.class)) {
                 game.assets.load("images/7_coins.png", Texture.class);
                 game.assets.finishLoading();
             }
@@ -112,8 +109,7 @@ public class Assets implements Disposable, AssetErrorListener{
 
     public Texture getStarSheet() {
         if (this.starSheet == null) {
-            boolean test = game.assets.isLoaded("images/stars2.png", Texture.class);
-            if (!test) {
+            if (!game.assets.isLoaded("images/stars2.png", Texture.class)) {
                 game.assets.load("images/stars2.png", Texture.class);
                 game.assets.finishLoading();
             }
@@ -130,8 +126,7 @@ public class Assets implements Disposable, AssetErrorListener{
 
         if (type == EValueIconType.BLUE_COIN) {
             if (this.value1 == null) {
-                boolean test = game.assets.isLoaded("images/1_Coin_blue.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/1_Coin_blue.png", Texture.class)) {
                     game.assets.load("images/1_Coin_blue.png", Texture.class);
                     game.assets.finishLoading();
                 }
@@ -140,8 +135,7 @@ public class Assets implements Disposable, AssetErrorListener{
             return this.value1;
         } else if (type == EValueIconType.SILVER_COIN) {
             if (this.value0 == null) {
-                boolean test = game.assets.isLoaded("images/0_Coin_grey.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/0_Coin_grey.png", Texture.class)) {
                     game.assets.load("images/0_Coin_grey.png", Texture.class);
                     game.assets.finishLoading();
                 }
@@ -150,8 +144,7 @@ public class Assets implements Disposable, AssetErrorListener{
             return this.value0;
         } else if (type == EValueIconType.GOLD_COIN) {
             if (this.value2 == null) {
-                boolean test = game.assets.isLoaded("images/2_Coin.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/2_Coin.png", Texture.class)) {
                     game.assets.load("images/2_Coin.png", Texture.class);
                     game.assets.finishLoading();
                 }
@@ -160,8 +153,7 @@ public class Assets implements Disposable, AssetErrorListener{
             return this.value2;
         } else if (type == EValueIconType.MONEY) {
             if (this.value3 == null) {
-                boolean test = game.assets.isLoaded("images/3_Money.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/3_Money.png", Texture.class)) {
                     game.assets.load("images/3_Money.png", Texture.class);
                     game.assets.finishLoading();
                 }
@@ -170,8 +162,7 @@ public class Assets implements Disposable, AssetErrorListener{
             return this.value3;
         } else if (type == EValueIconType.MONEY_BAG) {
             if (this.value4 == null) {
-                boolean test = game.assets.isLoaded("images/4_MoneyBag.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/4_MoneyBag.png", Texture.class)) {
                     game.assets.load("images/4_MoneyBag.png", Texture.class);
                     game.assets.finishLoading();
                 }
@@ -180,8 +171,7 @@ public class Assets implements Disposable, AssetErrorListener{
             return this.value4;
         } else if (type == EValueIconType.TREASURE) {
             if (this.value5 == null) {
-                boolean test = game.assets.isLoaded("images/5_Treasure.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/5_Treasure.png", Texture.class)) {
                     game.assets.load("images/5_Treasure.png", Texture.class);
                     game.assets.finishLoading();
                 }
@@ -190,8 +180,7 @@ public class Assets implements Disposable, AssetErrorListener{
             return this.value5;
         } else {
             if (this.value6 == null) {
-                boolean test = game.assets.isLoaded("images/6_red_dimond_beryl.png", Texture.class);
-                if (!test) {
+                if (!game.assets.isLoaded("images/6_red_dimond_beryl.png", Texture.class)) {
                     game.assets.load("images/6_red_dimond_beryl.png", Texture.class);
                     game.assets.finishLoading();
                 }
