@@ -201,8 +201,8 @@ public class WorldRenderer {
 		this.width = w;
 		this.height = h;
 
-		ppuX = (float) width / CAMERA_WIDTH;
-		ppuY = (float) height / CAMERA_HEIGHT;
+		ppuX = width / CAMERA_WIDTH;
+		ppuY = height / CAMERA_HEIGHT;
 		// also set icons size also!
 		world.getCurrentPair().getValueIconOne().setWith(ppuX);
 		world.getCurrentPair().getValueIconTwo().setWith(ppuX);
