@@ -306,8 +306,8 @@ public class WorldRenderer {
 	}
 
 	public void render() {
-		Gdx.gl.glClearColor(new Float(0.337), new Float(0.427),
-				new Float(0.494), new Float(0.1f));
+		Gdx.gl.glClearColor(0.337f, 0.427f,
+				0.494f, 0.1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// ADD NEXT TO CURRENT HERE!
 		if (pushNextToCurrent) {
