@@ -2186,13 +2186,8 @@ public class WorldRenderer {
 			Vector2 two = pair.getValueIconTwo().getPosition();
 			selectionRender.setProjectionMatrix(cam.combined);
 			selectionRender.begin(ShapeRenderer.ShapeType.Filled);
-			Float r = new Float(0.416);
-			Float g = new Float(0.506);
-			Float b = new Float(0.573);
-			Float t = new Float(1.0);
-
-			selectionRender.setColor(new Color(r.floatValue(), g.floatValue(),
-					b.floatValue(), t.floatValue()));
+			selectionRender.setColor(new Color(0.416f, 0.506f,
+					0.573f, 1.0f));
 
 			// find which x is
 			float minX = one.x;
