@@ -2639,11 +2639,11 @@ public class WorldRenderer {
 					tiles.get(i).startBlink();
 				}
 				lowestToRight.keepAndChangeIt();
-				int currentScore = getScoreFromType(lowestToRight
+				int iconPoints = getScoreFromType(lowestToRight
 						.getValueIcon().getEValueIconType());
 				// The pending score is the match size times the kept icon's points. For example, 3
 				// gold coins give 3 x 3 = 9. It is added when the upgrade completes.
-				tempScore = tiles.size() * currentScore;
+				tempScore = tiles.size() * iconPoints;
 			}
 		}
 	}
