@@ -2669,14 +2669,13 @@ public class WorldRenderer {
 	 */
 	public boolean anyOneInMotion() {
 		Array<Tile> tiles = world.getTiles();
-		boolean isInMotion = false;
 		for (int i = 0; i < tiles.size; i++) {
 			if ((tiles.get(i).getValueIcon() != null)
 					&& tiles.get(i).getValueIcon().isFalling()) {
 				return true;
 			}
 		}
-		return isInMotion;
+		return false;
 	}
 
 	/**
