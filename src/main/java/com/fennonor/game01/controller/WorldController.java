@@ -254,7 +254,7 @@ public class WorldController {
 					two.setTarget(new Vector2(posX, i));
 					one.doDrop();
 					two.doDrop();
-					render.isDropping(true);
+					render.setDropping(true);
 					// A landing whose upper icon would reach row 9 does not return, so the scan
 					// continues and ends in the game-over branch.
 					if (i + 1 < 9) {
@@ -285,14 +285,14 @@ public class WorldController {
 						Gdx.app.log("LeftRightLine-icon1-settingTarget", "TargetX posX= " + posX + ", i= " + i);
 						one.setTarget(new Vector2(posX, i));
 						one.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						oneComplete = true;
 					}
 					if (world.getTile((int) posX + 1, i).getValueIcon() == null && !twoComplete) {
 						Gdx.app.log("LeftRightLine-icon1-settingTarget", "TargetX (posX+1)= " + (posX + 1) + ", i= " + i);
 						two.setTarget(new Vector2(posX + 1, i));
 						two.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						twoComplete = true;
 					}
 				} else if (icon == 2) {
@@ -308,7 +308,7 @@ public class WorldController {
 						Gdx.app.log("LeftRightLine-icon2-settingTarget", "TargetX (posX-1) = " + (posX - 1) + ", i= " + i);
 						one.setTarget(new Vector2(posX - 1, i));
 						one.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						oneComplete = true;
 					}
 					Gdx.app.log("LeftRightLine-icon2-settingTarget", "world.getTile((int)posX, i).getValueIcon() = " + world.getTile((int) posX, i).getValueIcon());
@@ -317,7 +317,7 @@ public class WorldController {
 						Gdx.app.log("LeftRightLine-icon2-settingTarget", "TargetX posX = " + posX + ", i= " + i);
 						two.setTarget(new Vector2(posX, i));
 						two.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						twoComplete = true;
 					}
 				}
@@ -345,7 +345,7 @@ public class WorldController {
 					one.setTarget(new Vector2(posX, i));
 					one.doDrop();
 					two.doDrop();
-					render.isDropping(true);
+					render.setDropping(true);
 					if (i + 1 < 9) {
 						return;
 					}
@@ -371,14 +371,14 @@ public class WorldController {
 						Gdx.app.log("RightLeftLine-icon1-2-settingTarget", "TargetX posX-1= " + (posX - 1) + ", i= " + i);
 						two.setTarget(new Vector2(posX - 1, i));
 						two.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						twoComplete = true;
 					}
 					if (world.getTile((int) posX, i).getValueIcon() == null && !oneComplete) {
 						Gdx.app.log("RightLeftLine-icon1-1-settingTarget", "TargetX posX= " + posX + ", i= " + i);
 						one.setTarget(new Vector2(posX, i));
 						one.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						oneComplete = true;
 					}
 				} else if (icon == 2) {
@@ -396,14 +396,14 @@ public class WorldController {
 						Gdx.app.log("RightLeftLine-icon2-2-settingTarget", "TargetX posX= " + (posX) + ", i= " + i);
 						two.setTarget(new Vector2(posX, i));
 						two.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						twoComplete = true;
 					}
 					if (world.getTile((int) posX + 1, i).getValueIcon() == null && !oneComplete) {
 						Gdx.app.log("RightLeftLine-icon2-1-settingTarget", "TargetX posX+1= " + (posX + 1) + ", i= " + i);
 						one.setTarget(new Vector2(posX + 1, i));
 						one.doDrop();
-						render.isDropping(true);
+						render.setDropping(true);
 						oneComplete = true;
 					}
 				}

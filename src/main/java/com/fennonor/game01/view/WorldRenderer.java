@@ -185,7 +185,7 @@ public class WorldRenderer {
 		return level;
 	}
 
-	public void isDropping(boolean value) {
+	public void setDropping(boolean value) {
 		this.isDropping = value;
 	}
 
