@@ -74,7 +74,7 @@ public class GameScreen implements Screen, InputProcessor {
 		batch = new SpriteBatch();
 		totalWidth = Gdx.graphics.getWidth();
 		gameOver = new TextureRegion(
-				(Texture) game.assets.get("images/gameover.png", Texture.class)).getTexture();
+				game.assets.get("images/gameover.png", Texture.class)).getTexture();
 		totalHeight = Gdx.graphics.getHeight();
 
 		// Starts the game over banner one texture width to the left of the screen, so it slides in
