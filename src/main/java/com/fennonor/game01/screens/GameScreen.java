@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 import com.fennonor.game01.controller.WorldController;
 import com.fennonor.game01.model.World;
 import com.fennonor.game01.utils.ActionResolver;
@@ -74,7 +75,7 @@ public class GameScreen implements Screen, InputProcessor {
 		batch = new SpriteBatch();
 		totalWidth = Gdx.graphics.getWidth();
 		gameOver = new TextureRegion(
-				game.assets.get("images/gameover.png", Texture.class)).getTexture();
+				game.assets.get(Statics.GameOver, Texture.class)).getTexture();
 		totalHeight = Gdx.graphics.getHeight();
 
 		// Starts the game over banner one texture width to the left of the screen, so it slides in
@@ -82,10 +83,10 @@ public class GameScreen implements Screen, InputProcessor {
 		counter -= gameOver.getWidth();
 
 		scoreFromRight = new Label("You made " + world.getScore() + " points", scoreSkin = new Skin(
-				Gdx.files.internal("skins/48Ebrima/uiskin.json")));
+				Gdx.files.internal(Statics.Skin_Ebrima48)));
 
 		tabToHighscore = new Label("Tap to Highscore", tabSkin = new Skin(
-				Gdx.files.internal("skins/48Ebrima/uiskin.json")));
+				Gdx.files.internal(Statics.Skin_Ebrima48)));
 
 		// Starts the score text at the right screen edge, so it slides in from the right.
 		counter2 += totalWidth;
