@@ -57,7 +57,7 @@ public class GameScreen implements Screen, InputProcessor {
 	float size = 0;
 	float transparentSize = 0;
 	float height2 = 100;
-	float counter = 0;
+	float gameOverX = 0;
 	float counter2 = 0;
 	private ActionResolver actionResolver;
 	private MyGdxGame game;
@@ -80,7 +80,7 @@ public class GameScreen implements Screen, InputProcessor {
 
 		// Starts the game over banner one texture width to the left of the screen, so it slides in
 		// from the left edge.
-		counter -= gameOver.getWidth();
+		gameOverX -= gameOver.getWidth();
 
 		scoreFromRight = new Label("You made " + world.getScore() + " points", scoreSkin = new Skin(
 				Gdx.files.internal(Statics.Skin_Ebrima48)));
@@ -153,15 +153,15 @@ public class GameScreen implements Screen, InputProcessor {
 			}
 			batch.draw(transparent, 0, height2, totalWidth, transparentSize);
 
-			counter += 15;
+			gameOverX += 15;
 			counter2 -= 12.75f;
 
 			// The banner stops once it is horizontally centred. For example, with a 480 px screen
 			// and a 200 px banner it stops at x = 140.
-			if (counter > (totalWidth / 2 - gameOver.getWidth() / 2)) {
-				counter = totalWidth / 2 - gameOver.getWidth() / 2;
+			if (gameOverX > (totalWidth / 2 - gameOver.getWidth() / 2)) {
+				gameOverX = totalWidth / 2 - gameOver.getWidth() / 2;
 			}
-			batch.draw(gameOver, counter, heightOfGameOver);
+			batch.draw(gameOver, gameOverX, heightOfGameOver);
 
 			// The score stops at the centre. Only after it arrives does the "Tap to Highscore"
 			// hint start blinking.
