@@ -58,7 +58,7 @@ public class GameScreen implements Screen, InputProcessor {
 	float transparentSize = 0;
 	float height2 = 100;
 	float gameOverX = 0;
-	float counter2 = 0;
+	float scoreX = 0;
 	private ActionResolver actionResolver;
 	private MyGdxGame game;
 
@@ -89,7 +89,7 @@ public class GameScreen implements Screen, InputProcessor {
 				Gdx.files.internal(Statics.Skin_Ebrima48)));
 
 		// Starts the score text at the right screen edge, so it slides in from the right.
-		counter2 += totalWidth;
+		scoreX += totalWidth;
 
 		transparent = new Texture(
 				Gdx.files.internal("images/black_transparent_122.png"));
@@ -154,7 +154,7 @@ public class GameScreen implements Screen, InputProcessor {
 			batch.draw(transparent, 0, height2, totalWidth, transparentSize);
 
 			gameOverX += 15;
-			counter2 -= 12.75f;
+			scoreX -= 12.75f;
 
 			// The banner stops once it is horizontally centred. For example, with a 480 px screen
 			// and a 200 px banner it stops at x = 140.
@@ -165,13 +165,13 @@ public class GameScreen implements Screen, InputProcessor {
 
 			// The score stops at the centre. Only after it arrives does the "Tap to Highscore"
 			// hint start blinking.
-			if (counter2 < totalWidth / 2 - scoreFromRight.getWidth() / 2) {
-				counter2 = totalWidth / 2 - scoreFromRight.getWidth() / 2;
+			if (scoreX < totalWidth / 2 - scoreFromRight.getWidth() / 2) {
+				scoreX = totalWidth / 2 - scoreFromRight.getWidth() / 2;
 				stopped = true;
 			}
 
 			fontDrawing.setColor(Color.YELLOW);
-			fontDrawing.draw(batch, scoreFromRight.getText(), counter2,
+			fontDrawing.draw(batch, scoreFromRight.getText(), scoreX,
 					heightOfGameOver - gameOver.getHeight() / 2);
 			// Shows the hint only during even wall-clock seconds, so it blinks at one second on
 			// and one second off.
