@@ -56,7 +56,7 @@ public class GameScreen implements Screen, InputProcessor {
 	boolean stopped = false;
 	float size = 0;
 	float transparentSize = 0;
-	float height2 = 100;
+	float transparentY = 100;
 	float gameOverX = 0;
 	float scoreX = 0;
 	private ActionResolver actionResolver;
@@ -99,7 +99,7 @@ public class GameScreen implements Screen, InputProcessor {
 		fontDrawing = new BitmapFont(
 				Gdx.files.internal("skins/48Ebrima/ebrima.fnt"));
 
-		height2 = totalHeight / 2;
+		transparentY = totalHeight / 2;
  
 		renderer = new WorldRenderer(game, world, true);
 
@@ -145,13 +145,13 @@ public class GameScreen implements Screen, InputProcessor {
 
 			// The dark overlay moves down 16 px and grows 32 px per frame, starting at half the
 			// screen height. When it reaches the bottom it is pinned to cover the full height.
-			height2 -= 16;
+			transparentY -= 16;
 			transparentSize += 32;
-			if (height2 <= 0) {
+			if (transparentY <= 0) {
 				transparentSize = totalHeight;
-				height2 = 0;
+				transparentY = 0;
 			}
-			batch.draw(transparent, 0, height2, totalWidth, transparentSize);
+			batch.draw(transparent, 0, transparentY, totalWidth, transparentSize);
 
 			gameOverX += 15;
 			scoreX -= 12.75f;
