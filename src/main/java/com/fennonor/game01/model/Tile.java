@@ -182,8 +182,8 @@ public class Tile
 	{
 			Array<Tile> neigh=getNeighbors();
 			 
-			for (int y = 0; y < neigh.size; y++) {
-				Tile closeTile = neigh.get(y);
+			for (int i = 0; i < neigh.size; i++) {
+				Tile closeTile = neigh.get(i);
 				
 				if (closeTile.getPosition().x == getPosition().x) {
 					if (closeTile.getPosition().y == getPosition().y+1) {
