@@ -688,40 +688,40 @@ public class World
 
 		{
 			ArrayList<Tile> subResult = new ArrayList<Tile>();
-			Tile te = m_tiles.get(i);
+			Tile start = m_tiles.get(i);
 			// Only the starting tile is filtered. Tiles reached later through neighbours are
 			// matched on icon type alone, whether or not they are blinking or kept.
-			if ( te.getValueIcon() == null)
+			if ( start.getValueIcon() == null)
 				continue;
-			if ( te.isBlinking() == true )
+			if ( start.isBlinking() == true )
 				continue;
-			if ( te.hasKeepAndChangeIt() == true )
+			if ( start.hasKeepAndChangeIt() == true )
 				continue;
 
 			// The next search count serves as this search's visit mark, so marks left by earlier
 			// searches need no clearing and never equal it. A tile counts as visited when its
 			// PassedThroughId equals the current mark.
-			te.PassedThroughId = ++m_searchCount;
+			start.PassedThroughId = ++m_searchCount;
 			Stack<Tile> st = new Stack<Tile>();
-			st.push(te);
+			st.push(start);
 			while (st.size() > 0) {
 				Tile t = st.pop();
 				// Every popped tile joins the group, with the start tile first. Popped tiles
 				// always have an icon, because the start was checked and neighbours are pushed
 				// only when they have one.
 				subResult.add(t);
-				Array<Tile> neibours = t.getNeighbors();
-				for ( int n = 0; n < neibours.size; n++ )
+				Array<Tile> neighbors = t.getNeighbors();
+				for ( int n = 0; n < neighbors.size; n++ )
 				{
-					Tile a = neibours.get(n);
+					Tile neighbor = neighbors.get(n);
 					// Neighbours are marked on first sight even when they are empty or of another
 					// type. So each tile is examined at most once per search and none is pushed
 					// twice.
-					if ( a.PassedThroughId != t.PassedThroughId ) {
-						a.PassedThroughId = t.PassedThroughId;
-						if ( a.getValueIcon() != null) {
-							if (a.getValueIcon().getEValueIconType() == t.getValueIcon().getEValueIconType()  ) {
-								st.push(a);
+					if ( neighbor.PassedThroughId != t.PassedThroughId ) {
+						neighbor.PassedThroughId = t.PassedThroughId;
+						if ( neighbor.getValueIcon() != null) {
+							if (neighbor.getValueIcon().getEValueIconType() == t.getValueIcon().getEValueIconType()  ) {
+								st.push(neighbor);
 							}
 						}
 					}
