@@ -641,11 +641,11 @@ public class World
 	public void generateNext()
 	{
 		RandomValue random = new RandomValue();
-		EValueIconType valueIcon1 = random.Random();
-		EValueIconType valueIcon2 = random.Random();
+		EValueIconType first = random.Random();
+		EValueIconType second = random.Random();
 		// Next-pair icons are created without a position.
-		ValueIcon valueIconOne = new ValueIcon(valueIcon2);
-		ValueIcon valueIconTwo = new ValueIcon(valueIcon1);
+		ValueIcon valueIconOne = new ValueIcon(second);
+		ValueIcon valueIconTwo = new ValueIcon(first);
 		
 		if ( m_nextValueIconPair != null) {
 			m_nextValueIconPair.dispose();
@@ -661,11 +661,11 @@ public class World
 	public void generateCurrent()
 	{
 		RandomValue random = new RandomValue();
-		EValueIconType valueIcon1 = random.Random();
-		EValueIconType valueIcon2 = random.Random();
+		EValueIconType first = random.Random();
+		EValueIconType second = random.Random();
 
-		ValueIcon valueIconOne = new ValueIcon(valueIcon2, new Vector2(2,11)); //2,11 Location
-		ValueIcon valueIconTwo = new ValueIcon(valueIcon1, new Vector2(2,10));
+		ValueIcon valueIconOne = new ValueIcon(second, new Vector2(2,11)); //2,11 Location
+		ValueIcon valueIconTwo = new ValueIcon(first, new Vector2(2,10));
 		
 		if ( m_currentValueIconPair != null) {
 			m_currentValueIconPair.dispose();
