@@ -39,8 +39,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                if(httpResponse.getStatus().getStatusCode() == HttpStatus.SC_OK) status="OK";
 		                responseRecived = true;
 		               
@@ -66,8 +65,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                if(httpResponse.getStatus().getStatusCode() == HttpStatus.SC_OK) status="OK";
 		                responseRecived = true;
 		               
@@ -105,8 +103,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		            	Gdx.app.log("registerNewNickFromScore", status);
 		                					
 						try {
@@ -153,8 +150,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                if(httpResponse.getStatus().getStatusCode() == HttpStatus.SC_OK) status="OK";
 		                responseRecived = true;
 		               
@@ -184,8 +180,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                Gson gson = new Gson();
 		                						                
 		                try {
@@ -219,8 +214,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                Gson gson = new Gson();					                
 		                								                
 		                try {
@@ -258,8 +252,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                Gson gson = new Gson();					                
 		                								                
 		                try {
@@ -294,8 +287,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                Gson gson = new Gson();					                
 
 		                
@@ -343,8 +335,7 @@ public class Communication {
 		            public void handleHttpResponse(HttpResponse httpResponse) {
 		                registerFacebookUser = true;
 
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 						try {
 						
 							String[] response = status.split("-");
@@ -403,8 +394,7 @@ public class Communication {
 		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
-		                final String output = httpResponse.getResultAsString();
-		                status = output;
+		                status = httpResponse.getResultAsString();
 		                Gson gson = new Gson();					                
 		                
 		                try {
