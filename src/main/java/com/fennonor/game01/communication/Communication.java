@@ -96,11 +96,11 @@ public class Communication {
 		parameters.put("wallpassword", wallpassword);
 		
 		Gdx.app.log("registerNewNickFromScore", "users/" + nick + "/" + currentScore);
-		Net.HttpRequest httpGet = new Net.HttpRequest("POST");
-		    httpGet.setUrl(completeUrl);
-		    httpGet.setContent( HttpParametersUtils.convertHttpParameters(parameters) );
+		Net.HttpRequest httpPost = new Net.HttpRequest("POST");
+		    httpPost.setUrl(completeUrl);
+		    httpPost.setContent( HttpParametersUtils.convertHttpParameters(parameters) );
 		 
-		   Gdx.net.sendHttpRequest (httpGet, new HttpResponseListener() {
+		   Gdx.net.sendHttpRequest (httpPost, new HttpResponseListener() {
 		            @Override
 		            public void handleHttpResponse(HttpResponse httpResponse) {
 		                status = httpResponse.getResultAsString();
