@@ -115,13 +115,11 @@ public class WorldController {
 	}
 
 	public void stopDragging() {
-		ValueIconPair pair = world.getCurrentPair();
-		pair.stopDragging();
+		world.getCurrentPair().stopDragging();
 	}
 
 	public void clearDropZone() {
-		ValueIconPair pair = world.getCurrentPair();
-		pair.clearDropZone();
+		world.getCurrentPair().clearDropZone();
 	}
 
 	/**
