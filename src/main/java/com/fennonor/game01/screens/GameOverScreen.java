@@ -36,6 +36,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 import com.fennonor.game01.User;
 import com.fennonor.game01.communication.Communication;
 import com.fennonor.game01.utils.ActionResolver;
@@ -270,10 +271,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 				Gdx.files.internal("skins/uiskin.atlas"));
 		// Three skins are used: the default for plain labels, skin_large for tab headers and the
 		// "You" marker, and skin_ebrima48 for leaderboard rows.
-		skin = new Skin(Gdx.files.internal("skins/uiskin.json"));
-		skin_large = new Skin(Gdx.files.internal("skins/64black/uiskin.json"));
+		skin = new Skin(Gdx.files.internal(Statics.Skin_Default));
+		skin_large = new Skin(Gdx.files.internal(Statics.Skin_Large));
 		skin_ebrima48 = new Skin(
-				Gdx.files.internal("skins/48Ebrima/uiskin.json"));
+				Gdx.files.internal(Statics.Skin_Ebrima48));
 		facebookLoginBtn = new TextButton("Facebook", skin_large);
 		noThanksBtn = new TextButton("No thanks", skin_large);
 		nicknameBtn = new TextButton("Nickname", skin_large);
