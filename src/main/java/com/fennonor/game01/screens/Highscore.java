@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 import com.fennonor.game01.User;
 import com.fennonor.game01.communication.Communication;
 import com.fennonor.game01.utils.FacebookUser;
@@ -193,8 +194,8 @@ public class Highscore implements Screen, InputProcessor {
 
 	@Override
 	public void show() {
-		ebrima48 = game.assets.get("skins/48Ebrima/uiskin.json",	Skin.class);
-		skin = game.assets.get("skins/uiskin.json",	Skin.class);
+		ebrima48 = game.assets.get(Statics.Skin_Ebrima48,	Skin.class);
+		skin = game.assets.get(Statics.Skin_Default,	Skin.class);
 		facebookLogin = new TextButton("Log in with Facebook", ebrima48);
 		shareBtn = new TextButton("Share", ebrima48);
 		// show() uses facebookLogin and shareBtn, so both are made above, on every show.
@@ -223,7 +224,7 @@ public class Highscore implements Screen, InputProcessor {
 			}
 			
 		});
-		skin_large = game.assets.get("skins/64black/uiskin.json",	Skin.class);		
+		skin_large = game.assets.get(Statics.Skin_Large,	Skin.class);		
 
 		final Label waiting=new Label("Waiting on server...", skin);
 
