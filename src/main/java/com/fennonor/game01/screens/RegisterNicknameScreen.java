@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 
 /**
  * Claims a nickname for the score: a nickname field over GameOverScreen's password form, whose
@@ -31,7 +32,7 @@ public class RegisterNicknameScreen implements Screen {
 		form.stage = new Stage(form.totalWidth, form.totalHeight, false);
 		form.createNickAndPasswordRegister();
 
-		form.you = new TextField("", game.assets.get("skins/48Ebrima/uiskin.json", Skin.class));
+		form.you = new TextField("", game.assets.get(Statics.Skin_Ebrima48, Skin.class));
 		form.you.setMessageText("nickname");
 		form.you.setSize(form.totalWidth / 2, form.you.getHeight());
 		form.you.setPosition(form.totalWidth / 4, form.totalHeight * 2 / 3);
