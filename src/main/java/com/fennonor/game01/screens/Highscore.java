@@ -145,7 +145,7 @@ public class Highscore implements Screen, InputProcessor {
 	@Override
 	public void render(float delta) {
 		// The clear colour's alpha is 0.1, not 1.
-		Gdx.gl.glClearColor(new Float(0.337), new Float(0.427), new Float(0.494), new Float(0.1));
+		Gdx.gl.glClearColor(0.337f, 0.427f, 0.494f, 0.1f);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 				
 		stage.act(Gdx.graphics.getDeltaTime());
