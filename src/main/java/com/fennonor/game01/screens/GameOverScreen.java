@@ -34,6 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fennonor.game01.MyGdxGame;
 import com.fennonor.game01.Statics;
@@ -333,7 +334,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 		table.setY(totalHeight / 3);
 		table.setWidth(totalWidth);
 		table.setHeight(totalHeight / 3 * 2);
-		table.align(2); // top
+		table.align(Align.top);
 		// All five tabs start as the same waiting placeholder and are swapped for real content in
 		// populateTabPanel.
 		pane = CreateTabPanels(waitingTab, waitingTab, waitingTab, waitingTab,
