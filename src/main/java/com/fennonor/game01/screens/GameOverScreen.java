@@ -411,10 +411,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 		new Thread(new Runnable() {
 			public void run() {
 
-				Communication com1 = new Communication();
-				com1.getMyRankList(score);
+				Communication communication = new Communication();
+				communication.getMyRankList(score);
 
-				while (!com1.responseRecived) {
+				while (!communication.responseRecived) {
 					try {
 						// Waiting 100 milliseconds
 						Thread.sleep(100);
@@ -423,10 +423,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 					}
 				}
 
-				if (com1.myRankList != null && com1.myRankList.length != 0) {
+				if (communication.myRankList != null && communication.myRankList.length != 0) {
 
-					populateTabPanel(com1.myRankList);
-					com1.responseRecived = false;
+					populateTabPanel(communication.myRankList);
+					communication.responseRecived = false;
 				}
 			}
 		}).start();
@@ -443,10 +443,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 		new Thread(new Runnable() {
 			public void run() {
 
-				Communication com1 = new Communication();
-				com1.getMyRankList(userid, score);
+				Communication communication = new Communication();
+				communication.getMyRankList(userid, score);
 
-				while (!com1.getMyRankListSuccedd) {
+				while (!communication.getMyRankListSuccedd) {
 					try {
 						// Waiting 100 milliseconds
 						Thread.sleep(100);
@@ -455,12 +455,12 @@ public class GameOverScreen implements Screen, InputProcessor {
 					}
 				}
 
-				com1.getMyRankListSuccedd = false;
+				communication.getMyRankListSuccedd = false;
 
-				if (com1.myRankList != null && com1.myRankList.length != 0) {
+				if (communication.myRankList != null && communication.myRankList.length != 0) {
 
-					populateTabPanel(com1.myRankList);
-					com1.responseRecived = false;
+					populateTabPanel(communication.myRankList);
+					communication.responseRecived = false;
 				}
 			}
 		}).start();
@@ -480,10 +480,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 				public void run() {
 
 					// Make server communcation
-					Communication com1 = new Communication();
-					com1.registerNewNickFromScore(nickname, password, score);
+					Communication communication = new Communication();
+					communication.registerNewNickFromScore(nickname, password, score);
 
-					while (!com1.responseRecived) {
+					while (!communication.responseRecived) {
 						try {
 							// Waiting 100 milliseconds
 							Thread.sleep(100);
@@ -498,14 +498,14 @@ public class GameOverScreen implements Screen, InputProcessor {
 						}
 					}
 
-					if (com1.responseRecived) {
+					if (communication.responseRecived) {
 
-						if (com1.status.hashCode() == "INUSE".hashCode()) {
+						if (communication.status.hashCode() == "INUSE".hashCode()) {
 							nicknameAllreadyRegistered = true;
-						} else if (com1.status.hashCode() == "OK".hashCode()) {
+						} else if (communication.status.hashCode() == "OK".hashCode()) {
 							// On success the status add-on carries the new userid, which becomes
 							// the stored user's id.
-							String userid = com1.statusAddOn;
+							String userid = communication.statusAddOn;
 
 							nicknameSuccesfullyRegistered = true;
 							
@@ -513,7 +513,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 							game.RegisterUserToPreferences(user);
 						}
 
-						com1.responseRecived = false;
+						communication.responseRecived = false;
 					}
 					
 					// The waiting dialog or spinner raised by the register button is closed
@@ -550,10 +550,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 			if (game.getCurrentUser().FacebookId != null && !game.getCurrentUser().FacebookId.equalsIgnoreCase("")) {
 				users = game.getActionResolver().getFriendsUserObject();
 
-				Communication com1 = new Communication();
-				com1.listFacebookScore(game.getCurrentUser().FacebookId, users);
+				Communication communication = new Communication();
+				communication.listFacebookScore(game.getCurrentUser().FacebookId, users);
 
-				while (!com1.listFacebookScoreSuccedd) {
+				while (!communication.listFacebookScoreSuccedd) {
 					try {
 						// Waiting 100 milliseconds
 						Thread.sleep(100);
@@ -562,20 +562,20 @@ public class GameOverScreen implements Screen, InputProcessor {
 					}
 
 				}
-				com1.listFacebookScoreSuccedd = false;
+				communication.listFacebookScoreSuccedd = false;
 
-				Gdx.app.log("Handle facebook score list - status", com1.status);
+				Gdx.app.log("Handle facebook score list - status", communication.status);
 
-				if (com1.listFacebookScore != null) {
+				if (communication.listFacebookScore != null) {
 					Gdx.app.log("Handle facebook score list",
-							"(" + com1.listFacebookScore.length + ") "
-									+ com1.listFacebookScore.toString());
-					if (com1.listFacebookScore.length > 0)
+							"(" + communication.listFacebookScore.length + ") "
+									+ communication.listFacebookScore.toString());
+					if (communication.listFacebookScore.length > 0)
 						Gdx.app.log("Handle facebook score list[0]", "("
-								+ com1.listFacebookScore[0].length + ")");
+								+ communication.listFacebookScore[0].length + ")");
 
 					// Join information
-					String[] ss = com1.listFacebookScore.length > 0 ? com1.listFacebookScore[0] : null;
+					String[] ss = communication.listFacebookScore.length > 0 ? communication.listFacebookScore[0] : null;
 
 					// One slot per friend plus one for the user. Example: 3 scored rows and 5
 					// friends, 2 of them already among the scored rows, fill slots 0-2 with ranks
@@ -584,15 +584,15 @@ public class GameOverScreen implements Screen, InputProcessor {
 
 					int currentRank = 0;
 					
-					for (int i = 0; i < com1.listFacebookScore.length; i++) {
+					for (int i = 0; i < communication.listFacebookScore.length; i++) {
 												
 						currentRank = i + 1;
 						
 						fbuscore[i] = new FacebookUserHighScore(
-								com1.listFacebookScore[i][2],
-								com1.listFacebookScore[i][0],
-								com1.listFacebookScore[i][1],
-								com1.listFacebookScore[i][3], String.valueOf(currentRank));
+								communication.listFacebookScore[i][2],
+								communication.listFacebookScore[i][0],
+								communication.listFacebookScore[i][1],
+								communication.listFacebookScore[i][3], String.valueOf(currentRank));
 					}
 
 					// Friends without a score are appended after the ranked ones
@@ -1247,11 +1247,11 @@ public class GameOverScreen implements Screen, InputProcessor {
 			@Override
 			public void run() {
 
-				Communication com1 = new Communication();
+				Communication communication = new Communication();
 
-				com1.registerFacebookUser(fbuser.userid, fbuser.name);
+				communication.registerFacebookUser(fbuser.userid, fbuser.name);
 
-				while (!com1.registerFacebookUser) {
+				while (!communication.registerFacebookUser) {
 					try {
 						// Waiting 100 milliseconds
 						Thread.sleep(100);
@@ -1261,25 +1261,25 @@ public class GameOverScreen implements Screen, InputProcessor {
 				}
 
 				// Test status
-				if (!com1.status.equalsIgnoreCase("OK")) {
+				if (!communication.status.equalsIgnoreCase("OK")) {
 					game.getActionResolver().showAlertBox("Communication error",
 							"Could not connect to game server", "OK");
-				} else if (com1.status.equalsIgnoreCase("OK")) {
+				} else if (communication.status.equalsIgnoreCase("OK")) {
 
 					// Test the add on
-					Gdx.app.log("connectUserToFacebook - status", com1.status);
+					Gdx.app.log("connectUserToFacebook - status", communication.status);
 					Gdx.app.log("connectUserToFacebook - statusAddon",
-							com1.statusAddOn);
+							communication.statusAddOn);
 					
 					// First time registering to facebook
 					if (game.getCurrentUser() == null) {
 
-						String[] result = com1.statusAddOn.split( ":" );
+						String[] result = communication.statusAddOn.split( ":" );
 
 						game.RegisterUserToPreferences(new User(result[0], result[1], result[2]));
 	
 						//Register Highscore 
-						com1.registerScoreOnFacebookUser(fbuser.userid, score);
+						communication.registerScoreOnFacebookUser(fbuser.userid, score);
 						// Picked up by render(), which shows the confirmation and moves to the
 						// Highscore screen.
 						facebookRegistered = true;
@@ -1291,7 +1291,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 					else {
 						
 						// Existing user: store the facebook id
-						String[] result = com1.statusAddOn.split(":");
+						String[] result = communication.statusAddOn.split(":");
 
 						User user = game.getCurrentUser();
 
@@ -1304,8 +1304,8 @@ public class GameOverScreen implements Screen, InputProcessor {
 				}
 
 				//Change status again
-				com1.responseRecived = false;
-				com1.registerFacebookUser = false;
+				communication.responseRecived = false;
+				communication.registerFacebookUser = false;
 
 				// Set on every outcome, error included, so the waiting loop in
 				// getMyFacebookDetails always ends.
