@@ -1166,53 +1166,53 @@ public class GameOverScreen implements Screen, InputProcessor {
 	 * Wraps a single widget as tab content; its size is simply the widget's size, and setContent
 	 * clears any earlier rows first.
 	 */
-	private ITabContent createTab(final Label label1) {
-		ITabContent tab1 = new ITabContent() {
+	private ITabContent createTab(final Label label) {
+		ITabContent tab = new ITabContent() {
 			@Override
 			public void setContent(Table content) {
 				content.clear();
 				content.row().expand();
-				content.add(label1);
+				content.add(label);
 				content.pack();
 			}
 
 			@Override
 			public float getHeight() {
-				return label1.getHeight();
+				return label.getHeight();
 			}
 
 			@Override
 			public float getWidth() {
-				return label1.getWidth();
+				return label.getWidth();
 			}
 		};
 
-		return tab1;
+		return tab;
 
 	}
 	
-	private ITabContent createTab(final Button label1) {
-		ITabContent tab1 = new ITabContent() {
+	private ITabContent createTab(final Button button) {
+		ITabContent tab = new ITabContent() {
 			@Override
 			public void setContent(Table content) {
 				content.clear();
 				content.row().expand();
-				content.add(label1);
+				content.add(button);
 				content.pack();
 			}
 
 			@Override
 			public float getHeight() {
-				return label1.getHeight();
+				return button.getHeight();
 			}
 
 			@Override
 			public float getWidth() {
-				return label1.getWidth();
+				return button.getWidth();
 			}
 		};
 
-		return tab1;
+		return tab;
 
 	}
 
