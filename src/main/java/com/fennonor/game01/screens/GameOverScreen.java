@@ -676,13 +676,13 @@ public class GameOverScreen implements Screen, InputProcessor {
 	 * every row as tall as a sample skin_ebrima48 label.
 	 */
 	private void CreateHeadline(Table content) {
-		Label temp = new Label("Rank", skin_ebrima48);
+		Label header = new Label("Rank", skin_ebrima48);
 		content.row();
 
 		// One percent of stage width; e.g. an 800-wide stage gives 8, so columns are 160, 400 and
 		// 240 wide.
 		float size = stage.getWidth() / 100;
-		content.add(temp).size(20 * size, new Label("test", skin_ebrima48).getHeight());
+		content.add(header).size(20 * size, new Label("test", skin_ebrima48).getHeight());
 		content.add(new Label("Nickname", skin_ebrima48)).size(50 * size,
 				new Label("test", skin_ebrima48).getHeight());
 
@@ -715,10 +715,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 					// row rather than reading the loop variable.
 					final int ii = i;
 					
-					Label temp = new Label(String.valueOf(i + 1),
+					Label rank = new Label(String.valueOf(i + 1),
 							skin_ebrima48);
 					content.row();
-					content.add(temp).size(20 * size,
+					content.add(rank).size(20 * size,
 							new Label("test", skin_ebrima48).getHeight());
 					content.add(
 							new Label(myFriends[i].printAllNames(),
@@ -728,15 +728,15 @@ public class GameOverScreen implements Screen, InputProcessor {
 					if (myFriends[i].score.equalsIgnoreCase("0"))
 					{
 						// Friends without a score get an invite button
-						final Button test = new TextButton("Invite", skin_ebrima48);
-						test.addListener(new ClickListener() {
+						final Button invite = new TextButton("Invite", skin_ebrima48);
+						invite.addListener(new ClickListener() {
 							public void touchUp(InputEvent event, float x, float y,
 									int pointer, int button) {
 
 								game.getActionResolver().sendRequestDialog(myFriends[ii].userid);
 							} 
 						});
-						content.add(test).size(size * 30,
+						content.add(invite).size(size * 30,
 								new Label("test", skin_ebrima48).getHeight());
 					}
 					else
@@ -951,10 +951,10 @@ public class GameOverScreen implements Screen, InputProcessor {
 				float size = stage.getWidth() / 100;
 
 				for (int i = 0; i < strings.length; i++) {
-					Label temp = new Label(strings[i][0], skin_ebrima48);
+					Label rank = new Label(strings[i][0], skin_ebrima48);
 					content.row();
 					content.setColor(Color.RED);
-					content.add(temp).size(20 * size,
+					content.add(rank).size(20 * size,
 									new Label("test", skin_ebrima48).getHeight());
 					
 					if (strings[i][1].equalsIgnoreCase("0")) {
@@ -965,9 +965,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 						// Matches the stored user's id case-insensitively so their own entry is
 						// shown in grey.
 						if (IsRegisteredPlayer() && strings[i][1].equalsIgnoreCase(game.getCurrentUser().Userid)) {
-							Label temp2 = new Label(strings[i][3], skin_ebrima48);
-							temp2.setColor(Color.GRAY);
-							content.add(temp2)
+							Label ownNickname = new Label(strings[i][3], skin_ebrima48);
+							ownNickname.setColor(Color.GRAY);
+							content.add(ownNickname)
 								.size(size * 50,
 								new Label("test", skin_ebrima48).getHeight());
 						}
@@ -1009,18 +1009,18 @@ public class GameOverScreen implements Screen, InputProcessor {
 				float size = stage.getWidth() / 100;
 
 				for (int i = 0; i < strings.length; i++) {
-					Label temp = new Label(strings[i][0], skin_ebrima48);
+					Label rank = new Label(strings[i][0], skin_ebrima48);
 					content.row();
-					content.add(temp).size(20 * size,
+					content.add(rank).size(20 * size,
 							new Label("test", skin_ebrima48).getHeight());
 					if (strings[i][1].equalsIgnoreCase("0")) {
 						content.add(new Label("You", skin_large)).size(
 								size * 50, new Label("test", skin_ebrima48).getHeight());
 					} else {
 						if (IsRegisteredPlayer() && strings[i][1].equalsIgnoreCase(game.getCurrentUser().Userid)) {
-							Label temp2 = new Label(strings[i][3], skin_ebrima48);
-							temp2.setColor(Color.GRAY);
-							content.add(temp2)
+							Label ownNickname = new Label(strings[i][3], skin_ebrima48);
+							ownNickname.setColor(Color.GRAY);
+							content.add(ownNickname)
 								.size(size * 50,
 								new Label("test", skin_ebrima48).getHeight());
 						}
@@ -1061,9 +1061,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 				float size = stage.getWidth() / 100;
 
 				for (int i = 0; i < strings.length; i++) {
-					Label temp = new Label(strings[i][0], skin_ebrima48);
+					Label rank = new Label(strings[i][0], skin_ebrima48);
 					content.row();
-					content.add(temp).size(20 * size,
+					content.add(rank).size(20 * size,
 													new Label("test", skin_ebrima48).getHeight());
 
 					if (strings[i][1].equalsIgnoreCase("0")) {
@@ -1071,9 +1071,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 								size * 50, new Label("test", skin_ebrima48).getHeight());
 					} else {
 						if (IsRegisteredPlayer() && strings[i][1].equalsIgnoreCase(game.getCurrentUser().Userid)) {
-							Label temp2 = new Label(strings[i][3], skin_ebrima48);
-							temp2.setColor(Color.GRAY);
-							content.add(temp2)
+							Label ownNickname = new Label(strings[i][3], skin_ebrima48);
+							ownNickname.setColor(Color.GRAY);
+							content.add(ownNickname)
 								.size(size * 50,
 										new Label("test", skin_ebrima48).getHeight());
 
@@ -1117,9 +1117,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 				float size = stage.getWidth() / 100;
 
 				for (int i = 0; i < strings.length; i++) {
-					Label temp = new Label(strings[i][0], skin_ebrima48);
+					Label rank = new Label(strings[i][0], skin_ebrima48);
 					content.row();
-					content.add(temp).size(20 * size,
+					content.add(rank).size(20 * size,
 									new Label("test", skin_ebrima48).getHeight());
 
 					if (strings[i][1].equalsIgnoreCase("0")) {
@@ -1128,9 +1128,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 								size * 50, new Label("test", skin_ebrima48).getHeight());
 					} else {
 						if (IsRegisteredPlayer() && strings[i][1].equalsIgnoreCase(game.getCurrentUser().Userid)) {
-							Label temp2 = new Label(strings[i][3], skin_ebrima48);
-							temp2.setColor(Color.GRAY);
-							content.add(temp2)
+							Label ownNickname = new Label(strings[i][3], skin_ebrima48);
+							ownNickname.setColor(Color.GRAY);
+							content.add(ownNickname)
 								.size(size * 50,
 										new Label("test", skin_ebrima48).getHeight());
 
