@@ -686,9 +686,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 		content.add(new Label("Nickname", skin_ebrima48)).size(50 * size,
 				new Label("test", skin_ebrima48).getHeight());
 
-		Label test = new Label("Score", skin_ebrima48);
-
-		content.add(test).size(30 * size,
+		content.add(new Label("Score", skin_ebrima48)).size(30 * size,
 				new Label("test", skin_ebrima48).getHeight());
 	}
 
@@ -741,9 +739,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 					}
 					else
 					{
-					Label test = new Label(myFriends[i].score, skin_ebrima48);
-
-					content.add(test).size(size * 30,
+					content.add(new Label(myFriends[i].score, skin_ebrima48)).size(size * 30,
 							new Label("test", skin_ebrima48).getHeight());
 					}
 				}
@@ -1085,9 +1081,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 													new Label("test", skin_ebrima48).getHeight());
 						}
 					}
-					Label test = new Label(strings[i][2], skin_ebrima48);
-
-					content.add(test).size(size * 30,
+					content.add(new Label(strings[i][2], skin_ebrima48)).size(size * 30,
 							new Label("test", skin_ebrima48).getHeight());
 				}
 			}
