@@ -711,7 +711,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 					if (myFriends[i] == null) continue;
 					// Copied into a final local so the click listener invites the friend of this
 					// row rather than reading the loop variable.
-					final int ii = i;
+					final int friendIndex = i;
 					
 					Label rank = new Label(String.valueOf(i + 1),
 							skin_ebrima48);
@@ -731,7 +731,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 							public void touchUp(InputEvent event, float x, float y,
 									int pointer, int button) {
 
-								game.getActionResolver().sendRequestDialog(myFriends[ii].userid);
+								game.getActionResolver().sendRequestDialog(myFriends[friendIndex].userid);
 							} 
 						});
 						content.add(invite).size(size * 30,
