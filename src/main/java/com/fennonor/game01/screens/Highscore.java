@@ -684,7 +684,7 @@ public class Highscore implements Screen, InputProcessor {
 			    		        		if(myFriends[i]==null) continue;
 			    		        		// Copied into a final local so the click listener can read
 			    		        		// the loop index.
-			    		        		final int ii=i;
+			    		        		final int friendIndex=i;
 			    		        		Label first=new Label(String.valueOf(i+1), ebrima48);			    		        									
 			    		        		content.row();			    		        		
 										content.add(first).size(20*size, new Label("test", ebrima48).getHeight());
@@ -697,7 +697,7 @@ public class Highscore implements Screen, InputProcessor {
 											    @Override
 											    public void touchUp(InputEvent event, float x, float y, int pointer,
 											            int button) { 
-											        game.getActionResolver().sendRequestDialog(myFriends[ii].userid);
+											        game.getActionResolver().sendRequestDialog(myFriends[friendIndex].userid);
 											        
 											    }
 											});
