@@ -402,7 +402,7 @@ public class Highscore implements Screen, InputProcessor {
 	 * Takes five tabs in the order All, Week, Month, Year, Friends; All is added with the
 	 * "default" style and is active first.
 	 */
-	private TabPane CreateTabPanels(ITabContent all, ITabContent week, ITabContent month, ITabContent year, ITabContent friends2) {
+	private TabPane CreateTabPanels(ITabContent all, ITabContent week, ITabContent month, ITabContent year, ITabContent friends) {
 		TabPane pane = new TabPane(5);        
 
 		pane.setDefaultColor(new Button(skin).getColor());
@@ -411,7 +411,7 @@ public class Highscore implements Screen, InputProcessor {
 		pane.addTab("Week",week, skin_large);
 		pane.addTab("Month", month, skin_large);
 		pane.addTab("Year", year, skin_large);
-		pane.addTab("Friends", friends2, skin_large);
+		pane.addTab("Friends", friends, skin_large);
 		pane.setActiveTab(0);
 		
 		return pane;
