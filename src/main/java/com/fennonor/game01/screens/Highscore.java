@@ -606,11 +606,11 @@ public class Highscore implements Screen, InputProcessor {
 			    		        	float size=stage.getWidth()/100;
 			    		        	CreateHeadline(content);
 			    		        	for(int i=0; i<strings.length; i++){
-			    		        		Label first=new Label(String.valueOf(i+1), ebrima48);			    		        									
+			    		        		Label rank=new Label(String.valueOf(i+1), ebrima48);			    		        									
 			    		        		content.row();			    		        		
 										// Every row is as tall as one line of the 48 size skin,
 										// measured with a sample label.
-										content.add(first).size(20*size, new Label("test", ebrima48).getHeight());
+										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
 										Label test=new Label(strings[i][2], ebrima48);
 										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
@@ -651,9 +651,9 @@ public class Highscore implements Screen, InputProcessor {
 			    		        	float size=stage.getWidth()/100;
 			    		        	CreateHeadline(content);
 			    		        	for(int i=0; i<strings.length; i++){
-			    		        		Label first=new Label(String.valueOf(i+1), ebrima48);			    		        									
+			    		        		Label rank=new Label(String.valueOf(i+1), ebrima48);			    		        									
 			    		        		content.row();			    		        		
-										content.add(first).size(20*size, new Label("test", ebrima48).getHeight());
+										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
 										Label test=new Label(strings[i][2], ebrima48);
 										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
@@ -685,15 +685,15 @@ public class Highscore implements Screen, InputProcessor {
 			    		        		// Copied into a final local so the click listener can read
 			    		        		// the loop index.
 			    		        		final int friendIndex=i;
-			    		        		Label first=new Label(String.valueOf(i+1), ebrima48);			    		        									
+			    		        		Label rank=new Label(String.valueOf(i+1), ebrima48);			    		        									
 			    		        		content.row();			    		        		
-										content.add(first).size(20*size, new Label("test", ebrima48).getHeight());
+										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(myFriends[i].printAllNames(), ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
 										// The text "0" is the marker for friends who have no score
 										// on the server.
 										if(myFriends[i].score.equalsIgnoreCase("0")){
-											Button test=new TextButton("Invite", ebrima48);
-											test.addListener(new ClickListener() {								    	    
+											Button invite=new TextButton("Invite", ebrima48);
+											invite.addListener(new ClickListener() {								    	    
 											    @Override
 											    public void touchUp(InputEvent event, float x, float y, int pointer,
 											            int button) { 
@@ -701,7 +701,7 @@ public class Highscore implements Screen, InputProcessor {
 											        
 											    }
 											});
-											content.add(test).size(size*30, new Label("test", ebrima48).getHeight());
+											content.add(invite).size(size*30, new Label("test", ebrima48).getHeight());
 										}
 										else{
 											Label test=new Label(myFriends[i].score, ebrima48);				    		        		
@@ -735,9 +735,9 @@ public class Highscore implements Screen, InputProcessor {
 			    		        	float size=stage.getWidth()/100;
 			    		        	CreateHeadline(content);
 			    		        	for(int i=0; i<strings.length; i++){
-			    		        		Label first=new Label(String.valueOf(i+1), ebrima48);			    		        									
+			    		        		Label rank=new Label(String.valueOf(i+1), ebrima48);			    		        									
 			    		        		content.row();			    		        		
-										content.add(first).size(20*size, new Label("test", ebrima48).getHeight());
+										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
 										Label test=new Label(strings[i][2], ebrima48);
 										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
@@ -763,9 +763,9 @@ public class Highscore implements Screen, InputProcessor {
 			    		        	float size=stage.getWidth()/100;
 			    		        	CreateHeadline(content);
 			    		        	for(int i=0; i<strings.length; i++){
-			    		        		Label first=new Label(String.valueOf(i+1), ebrima48);			    		        									
+			    		        		Label rank=new Label(String.valueOf(i+1), ebrima48);			    		        									
 			    		        		content.row();			    		        		
-										content.add(first).size(20*size, new Label("test", ebrima48).getHeight());
+										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
 										Label test=new Label(strings[i][2], ebrima48);
 										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
