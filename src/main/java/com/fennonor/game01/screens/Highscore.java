@@ -612,8 +612,7 @@ public class Highscore implements Screen, InputProcessor {
 										// measured with a sample label.
 										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
-										Label test=new Label(strings[i][2], ebrima48);
-										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
+										content.add(new Label(strings[i][2], ebrima48)).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
 			    		        	
 			    		        }
 			    			@Override
@@ -637,8 +636,7 @@ public class Highscore implements Screen, InputProcessor {
 		float size=stage.getWidth()/100;
 		content.add(header).size(20*size, new Label("test", ebrima48).getHeight());
 		content.add(new Label("Nickname", ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
-		Label test=new Label("Score", ebrima48);
-		content.add(test).size(30*size, new Label("test", ebrima48).getHeight());
+		content.add(new Label("Score", ebrima48)).size(30*size, new Label("test", ebrima48).getHeight());
 	}
 	
 
@@ -655,8 +653,7 @@ public class Highscore implements Screen, InputProcessor {
 			    		        		content.row();			    		        		
 										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
-										Label test=new Label(strings[i][2], ebrima48);
-										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
+										content.add(new Label(strings[i][2], ebrima48)).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
 			    		        	
 			    		        }
 			    			@Override
@@ -704,8 +701,7 @@ public class Highscore implements Screen, InputProcessor {
 											content.add(invite).size(size*30, new Label("test", ebrima48).getHeight());
 										}
 										else{
-											Label test=new Label(myFriends[i].score, ebrima48);				    		        		
-											content.add(test).size(size*30, new Label("test", ebrima48).getHeight());											
+											content.add(new Label(myFriends[i].score, ebrima48)).size(size*30, new Label("test", ebrima48).getHeight());											
 										}
 			    		        	}
 			    		        	// The share button spans all three columns under the last
@@ -739,8 +735,7 @@ public class Highscore implements Screen, InputProcessor {
 			    		        		content.row();			    		        		
 										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
-										Label test=new Label(strings[i][2], ebrima48);
-										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
+										content.add(new Label(strings[i][2], ebrima48)).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
 			    		        	
 			    		        }
 			    			@Override
@@ -767,8 +762,7 @@ public class Highscore implements Screen, InputProcessor {
 			    		        		content.row();			    		        		
 										content.add(rank).size(20*size, new Label("test", ebrima48).getHeight());
 										content.add(new Label(strings[i][1], ebrima48)).size(50*size, new Label("test", ebrima48).getHeight());
-										Label test=new Label(strings[i][2], ebrima48);
-										content.add(test).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
+										content.add(new Label(strings[i][2], ebrima48)).size(30*size, new Label("test", ebrima48).getHeight());				    		        	}			    		            
 			    		        	
 			    		        }
 			    			@Override
