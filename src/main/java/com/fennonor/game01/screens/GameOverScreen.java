@@ -73,7 +73,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 	TextButton button;
 	private MyGdxGame game;
 	protected static final Skin WindowsStyle = null;
-	TextField you;
+	TextField nicknameInput;
 	/**
 	 * Set by validatePassword1 and validatePassword2 on each keystroke; registerNickname does
 	 * nothing unless both are true.
@@ -825,9 +825,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 					actionResolver.showSpinner("Connection to game server");
 				}
 
-				// Registration uses the text of the you field, the first password field and 350 as
+				// Registration uses the text of the nickname field, the first password field and 350 as
 				// the score argument; it proceeds only if both password flags are set.
-				registerNickname(you.getText(), pass1.getText(), 350);
+				registerNickname(nicknameInput.getText(), pass1.getText(), 350);
 			}
 		});
 

@@ -32,11 +32,11 @@ public class RegisterNicknameScreen implements Screen {
 		form.stage = new Stage(form.totalWidth, form.totalHeight, false);
 		form.createNickAndPasswordRegister();
 
-		form.you = new TextField("", game.assets.get(Statics.Skin_Ebrima48, Skin.class));
-		form.you.setMessageText("nickname");
-		form.you.setSize(form.totalWidth / 2, form.you.getHeight());
-		form.you.setPosition(form.totalWidth / 4, form.totalHeight * 2 / 3);
-		form.stage.addActor(form.you);
+		form.nicknameInput = new TextField("", game.assets.get(Statics.Skin_Ebrima48, Skin.class));
+		form.nicknameInput.setMessageText("nickname");
+		form.nicknameInput.setSize(form.totalWidth / 2, form.nicknameInput.getHeight());
+		form.nicknameInput.setPosition(form.totalWidth / 4, form.totalHeight * 2 / 3);
+		form.stage.addActor(form.nicknameInput);
 
 		InputProcessor backProcessor = new InputAdapter() {
 			@Override
