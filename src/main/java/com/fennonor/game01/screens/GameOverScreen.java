@@ -574,9 +574,6 @@ public class GameOverScreen implements Screen, InputProcessor {
 						Gdx.app.log("Handle facebook score list[0]", "("
 								+ communication.listFacebookScore[0].length + ")");
 
-					// Join information
-					String[] ss = communication.listFacebookScore.length > 0 ? communication.listFacebookScore[0] : null;
-
 					// One slot per friend plus one for the user. Example: 3 scored rows and 5
 					// friends, 2 of them already among the scored rows, fill slots 0-2 with ranks
 					// 1-3, then currentRank is 3 and the other 3 friends go into slots 3, 4 and 5.
