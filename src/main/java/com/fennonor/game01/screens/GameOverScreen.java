@@ -542,7 +542,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 		populateWeekPanel(ranks[3]); // 3 = Week
 
 		// Facebook
-		FacebookUserHighScore[] fbuscore = null;
+		FacebookUserHighScore[] facebookScores = null;
 		FacebookUser[] users = null;
 		if (game.getCurrentUser() != null) {
 
@@ -577,7 +577,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 					// One slot per friend plus one for the user. Example: 3 scored rows and 5
 					// friends, 2 of them already among the scored rows, fill slots 0-2 with ranks
 					// 1-3, then currentRank is 3 and the other 3 friends go into slots 3, 4 and 5.
-					fbuscore = new FacebookUserHighScore[users.length + 1];
+					facebookScores = new FacebookUserHighScore[users.length + 1];
 
 					int currentRank = 0;
 					
@@ -585,7 +585,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 												
 						currentRank = i + 1;
 						
-						fbuscore[i] = new FacebookUserHighScore(
+						facebookScores[i] = new FacebookUserHighScore(
 								communication.listFacebookScore[i][2],
 								communication.listFacebookScore[i][0],
 								communication.listFacebookScore[i][1],
@@ -597,7 +597,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 						// currentRank doubles as the next free slot index, so it advances only
 						// when a friend was actually inserted.
 						boolean added = AddFacebookUserIfNotAdded(users[i],
-								fbuscore, currentRank);
+								facebookScores, currentRank);
 						if (added)
 							currentRank++;
 					}
@@ -606,7 +606,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 		}
 
 		if (users != null) {
-			populateFriendsPanel(fbuscore);
+			populateFriendsPanel(facebookScores);
 
 		}
 
@@ -644,16 +644,16 @@ public class GameOverScreen implements Screen, InputProcessor {
 	 * them.
 	 */
 	private boolean AddFacebookUserIfNotAdded(FacebookUser facebookUser,
-			FacebookUserHighScore[] fbuscore, int currentRank) {
+			FacebookUserHighScore[] facebookScores, int currentRank) {
 		
 		// Skip the user if already in the list
-		for (int i = 0; i < fbuscore.length; i++) {
-			if (fbuscore[i] != null && fbuscore[i].userid.equalsIgnoreCase(facebookUser.userid)) {
+		for (int i = 0; i < facebookScores.length; i++) {
+			if (facebookScores[i] != null && facebookScores[i].userid.equalsIgnoreCase(facebookUser.userid)) {
 				return false;
 			}
 		}
 
-		fbuscore[currentRank] = new FacebookUserHighScore(facebookUser.userid, "0", facebookUser.name, "0", String.valueOf(currentRank));
+		facebookScores[currentRank] = new FacebookUserHighScore(facebookUser.userid, "0", facebookUser.name, "0", String.valueOf(currentRank));
 
 		return true;
 	}
