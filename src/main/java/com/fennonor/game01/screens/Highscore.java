@@ -498,7 +498,7 @@ public class Highscore implements Screen, InputProcessor {
 		populateYearPanel(ranks[1]);
 		populateMonthPanel(ranks[2]);
 		populateWeekPanel(ranks[3]);
-		FacebookUserHighScore[] fbuscore=null;
+		FacebookUserHighScore[] facebookScores=null;
 		FacebookUser[] users=null;
 		if (game.getCurrentUser()!= null
 				&& game.getCurrentUser().FacebookId!=null && !game.getCurrentUser().FacebookId.equalsIgnoreCase("")) {							
@@ -518,13 +518,13 @@ public class Highscore implements Screen, InputProcessor {
 				Gdx.app.log("Handle facebook score list", "("+communication.listFacebookScore.length+") "+communication.listFacebookScore.toString());
 				// One slot per friend plus one for the current user; server rows are written from
 				// index 0 and friends not yet listed are appended after them.
-				fbuscore=new FacebookUserHighScore[users.length+1]; // + one on me
+				facebookScores=new FacebookUserHighScore[users.length+1]; // + one on me
 				int currentRank=0;
 				// currentRank ends as the count of server rows, so it is also the first free index
 				// for the append loop below.
 				for(int i=0; i<communication.listFacebookScore.length; i++){
 					currentRank = i+1;
-					fbuscore[i]=new FacebookUserHighScore(
+					facebookScores[i]=new FacebookUserHighScore(
 							communication.listFacebookScore[i][2],
 							communication.listFacebookScore[i][0],
 							communication.listFacebookScore[i][1],
@@ -539,7 +539,7 @@ public class Highscore implements Screen, InputProcessor {
 				// Each friend not already in the array takes the next free index and rank;
 				// currentRank only advances when a row was actually added.
 				for(int i = 0; i < users.length; i++){
-					boolean added = AddFacebookUserIfNotAdded(users[i],fbuscore, currentRank);
+					boolean added = AddFacebookUserIfNotAdded(users[i],facebookScores, currentRank);
 					if(added)
 						currentRank = currentRank+1;
 				}				
@@ -547,7 +547,7 @@ public class Highscore implements Screen, InputProcessor {
 		}
 				
 		if(users!=null){
-			populateFriendsPanel(fbuscore);
+			populateFriendsPanel(facebookScores);
 		}
 	
 	    // The new pane is built here from the freshly populated tabs; the table is laid out on the
@@ -573,16 +573,16 @@ public class Highscore implements Screen, InputProcessor {
 	}
 
 	/**
-	 * Returns true when the user was written at fbuscore[currentRank]; null slots are skipped
+	 * Returns true when the user was written at facebookScores[currentRank]; null slots are skipped
 	 * during the search so a partly filled array can be passed in.
 	 */
-	private boolean AddFacebookUserIfNotAdded(FacebookUser facebookUser, FacebookUserHighScore[] fbuscore, int currentRank){
+	private boolean AddFacebookUserIfNotAdded(FacebookUser facebookUser, FacebookUserHighScore[] facebookScores, int currentRank){
 		boolean contains=false;		
-		for(int i=0; i<fbuscore.length; i++){
-			if(fbuscore[i]==null){
+		for(int i=0; i<facebookScores.length; i++){
+			if(facebookScores[i]==null){
 				continue;
 			}
-			if(fbuscore[i].userid.equalsIgnoreCase(facebookUser.userid)){
+			if(facebookScores[i].userid.equalsIgnoreCase(facebookUser.userid)){
 				contains=true;
 				break;
 			}			
@@ -590,7 +590,7 @@ public class Highscore implements Screen, InputProcessor {
 		if(!contains){
 			// Friends without a server row get score "0", which the Friends tab renders as an
 			// Invite button instead of a score.
-			fbuscore[currentRank]= new FacebookUserHighScore(facebookUser.userid, "0", facebookUser.name, "0", String.valueOf(currentRank));
+			facebookScores[currentRank]= new FacebookUserHighScore(facebookUser.userid, "0", facebookUser.name, "0", String.valueOf(currentRank));
 		}
 		return !contains;
 	}
