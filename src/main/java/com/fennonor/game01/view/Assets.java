@@ -85,35 +85,35 @@ public class Assets implements Disposable, AssetErrorListener{
 
     public Texture getBackground1() {
         if (this.background1 == null) {
-            if (!game.assets.isLoaded("images/menubackground2.png", Texture.class)) {
-                game.assets.load("images/menubackground2.png", Texture.class);
+            if (!game.assets.isLoaded(Statics.ScreenBackground, Texture.class)) {
+                game.assets.load(Statics.ScreenBackground, Texture.class);
                 game.assets.finishLoading();
             }
-            this.background1 = game.assets.get("images/menubackground2.png", Texture.class);
+            this.background1 = game.assets.get(Statics.ScreenBackground, Texture.class);
         }
         return this.background1;
     }
 
     public Texture getCoinSheet() {
         if (this.coinSheet == null) {
-            if (!game.assets.isLoaded("images/7_coins.png", Texture.class)) {
-                game.assets.load("images/7_coins.png", Texture.class);
+            if (!game.assets.isLoaded(Statics.IconValue_7, Texture.class)) {
+                game.assets.load(Statics.IconValue_7, Texture.class);
                 game.assets.finishLoading();
             }
             // Wrapping the texture in a region and taking it back out returns the same Texture the
             // manager holds, so disposing the manager also frees this sheet.
-            this.coinSheet = new TextureRegion(game.assets.get("images/7_coins.png", Texture.class)).getTexture();
+            this.coinSheet = new TextureRegion(game.assets.get(Statics.IconValue_7, Texture.class)).getTexture();
         }
         return this.coinSheet;
     }
 
     public Texture getStarSheet() {
         if (this.starSheet == null) {
-            if (!game.assets.isLoaded("images/stars2.png", Texture.class)) {
-                game.assets.load("images/stars2.png", Texture.class);
+            if (!game.assets.isLoaded(Statics.RankIcon, Texture.class)) {
+                game.assets.load(Statics.RankIcon, Texture.class);
                 game.assets.finishLoading();
             }
-            this.starSheet = new TextureRegion(game.assets.get("images/stars2.png", Texture.class)).getTexture();
+            this.starSheet = new TextureRegion(game.assets.get(Statics.RankIcon, Texture.class)).getTexture();
         }
         return this.starSheet;
     }
@@ -126,65 +126,65 @@ public class Assets implements Disposable, AssetErrorListener{
 
         if (type == EValueIconType.BLUE_COIN) {
             if (this.value1 == null) {
-                if (!game.assets.isLoaded("images/1_Coin_blue.png", Texture.class)) {
-                    game.assets.load("images/1_Coin_blue.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_1, Texture.class)) {
+                    game.assets.load(Statics.IconValue_1, Texture.class);
                     game.assets.finishLoading();
                 }
-                this.value1 = new TextureRegion(game.assets.get("images/1_Coin_blue.png", Texture.class));
+                this.value1 = new TextureRegion(game.assets.get(Statics.IconValue_1, Texture.class));
             }
             return this.value1;
         } else if (type == EValueIconType.SILVER_COIN) {
             if (this.value0 == null) {
-                if (!game.assets.isLoaded("images/0_Coin_grey.png", Texture.class)) {
-                    game.assets.load("images/0_Coin_grey.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_0, Texture.class)) {
+                    game.assets.load(Statics.IconValue_0, Texture.class);
                     game.assets.finishLoading();
                 }
-                value0 = new TextureRegion(game.assets.get("images/0_Coin_grey.png", Texture.class));
+                value0 = new TextureRegion(game.assets.get(Statics.IconValue_0, Texture.class));
             }
             return this.value0;
         } else if (type == EValueIconType.GOLD_COIN) {
             if (this.value2 == null) {
-                if (!game.assets.isLoaded("images/2_Coin.png", Texture.class)) {
-                    game.assets.load("images/2_Coin.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_2, Texture.class)) {
+                    game.assets.load(Statics.IconValue_2, Texture.class);
                     game.assets.finishLoading();
                 }
-                this.value2 = new TextureRegion(game.assets.get("images/2_Coin.png", Texture.class));
+                this.value2 = new TextureRegion(game.assets.get(Statics.IconValue_2, Texture.class));
             }
             return this.value2;
         } else if (type == EValueIconType.MONEY) {
             if (this.value3 == null) {
-                if (!game.assets.isLoaded("images/3_Money.png", Texture.class)) {
-                    game.assets.load("images/3_Money.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_3, Texture.class)) {
+                    game.assets.load(Statics.IconValue_3, Texture.class);
                     game.assets.finishLoading();
                 }
-                this.value3 = new TextureRegion(game.assets.get("images/3_Money.png", Texture.class));
+                this.value3 = new TextureRegion(game.assets.get(Statics.IconValue_3, Texture.class));
             }
             return this.value3;
         } else if (type == EValueIconType.MONEY_BAG) {
             if (this.value4 == null) {
-                if (!game.assets.isLoaded("images/4_MoneyBag.png", Texture.class)) {
-                    game.assets.load("images/4_MoneyBag.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_4, Texture.class)) {
+                    game.assets.load(Statics.IconValue_4, Texture.class);
                     game.assets.finishLoading();
                 }
-                this.value4 = new TextureRegion(game.assets.get("images/4_MoneyBag.png", Texture.class));
+                this.value4 = new TextureRegion(game.assets.get(Statics.IconValue_4, Texture.class));
             }
             return this.value4;
         } else if (type == EValueIconType.TREASURE) {
             if (this.value5 == null) {
-                if (!game.assets.isLoaded("images/5_Treasure.png", Texture.class)) {
-                    game.assets.load("images/5_Treasure.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_5, Texture.class)) {
+                    game.assets.load(Statics.IconValue_5, Texture.class);
                     game.assets.finishLoading();
                 }
-                this.value5 = new TextureRegion(game.assets.get("images/5_Treasure.png", Texture.class));
+                this.value5 = new TextureRegion(game.assets.get(Statics.IconValue_5, Texture.class));
             }
             return this.value5;
         } else {
             if (this.value6 == null) {
-                if (!game.assets.isLoaded("images/6_red_dimond_beryl.png", Texture.class)) {
-                    game.assets.load("images/6_red_dimond_beryl.png", Texture.class);
+                if (!game.assets.isLoaded(Statics.IconValue_6, Texture.class)) {
+                    game.assets.load(Statics.IconValue_6, Texture.class);
                     game.assets.finishLoading();
                 }
-                this.value6 = new TextureRegion(game.assets.get("images/6_red_dimond_beryl.png", Texture.class));
+                this.value6 = new TextureRegion(game.assets.get(Statics.IconValue_6, Texture.class));
             }
             return this.value6;
         }
