@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.fennonor.game01.MyGdxGame;
+import com.fennonor.game01.Statics;
 import com.fennonor.game01.communication.Rank;
 import com.fennonor.game01.model.EValueIconType;
 import com.fennonor.game01.model.Tile;
@@ -211,9 +212,9 @@ public class WorldRenderer {
 	}
 
 	private void loadTextures() {
-		unfilledStar = new TextureRegion(game.assets.get("images/greystar.png",
+		unfilledStar = new TextureRegion(game.assets.get(Statics.GreyStar,
 				Texture.class));
-		filledStar = new TextureRegion(game.assets.get("images/goldstar.png",
+		filledStar = new TextureRegion(game.assets.get(Statics.GoldStar,
 				Texture.class));
 
 		background = Assets.instance.getBackground1();
