@@ -87,7 +87,7 @@ public class ValueIcon implements Disposable
 	{
 		 ValueIcon copy=new ValueIcon(this.type,this.position);
 		 copy.setHeight(currentHeight);
-		 copy.setWith(currentWidth);
+		 copy.setWidth(currentWidth);
 		 return copy; 
 	}
 	
@@ -136,7 +136,7 @@ public class ValueIcon implements Disposable
 		return isLerp;
 	}
 	
-	public void setWith(float width) {
+	public void setWidth(float width) {
 		this.currentWidth = width;
 	}
 	

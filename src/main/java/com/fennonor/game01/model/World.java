@@ -616,8 +616,8 @@ public class World
 		ValueIcon valueIconOne = new ValueIcon(second, new Vector2(2,11)); //2,11 Location
 		ValueIcon valueIconTwo = new ValueIcon(first, new Vector2(2,10));
 		
-		valueIconOne.setWith(width);
-		valueIconTwo.setWith(width);
+		valueIconOne.setWidth(width);
+		valueIconTwo.setWidth(width);
 		valueIconOne.setHeight(height);
 		valueIconTwo.setHeight(height);
 		

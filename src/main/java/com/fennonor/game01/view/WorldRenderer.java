@@ -205,8 +205,8 @@ public class WorldRenderer {
 		ppuX = width / CAMERA_WIDTH;
 		ppuY = height / CAMERA_HEIGHT;
 		// also set icons size also!
-		world.getCurrentPair().getValueIconOne().setWith(ppuX);
-		world.getCurrentPair().getValueIconTwo().setWith(ppuX);
+		world.getCurrentPair().getValueIconOne().setWidth(ppuX);
+		world.getCurrentPair().getValueIconTwo().setWidth(ppuX);
 		world.getCurrentPair().getValueIconTwo().setHeight(ppuY);
 		world.getCurrentPair().getValueIconOne().setHeight(ppuY);
 	}

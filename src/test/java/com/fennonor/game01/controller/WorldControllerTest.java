@@ -39,7 +39,7 @@ public class WorldControllerTest {
 		// The renderer needs GL; the controller only tells it that a drop started.
 		controller = new WorldController(world, new MyGdxGame(null, scoreloop), mock(WorldRenderer.class));
 		for (ValueIcon icon : new ValueIcon[] { world.getCurrentPair().getValueIconOne(), world.getCurrentPair().getValueIconTwo() }) {
-			icon.setWith(53);
+			icon.setWidth(53);
 			icon.setHeight(66);
 		}
 	}
