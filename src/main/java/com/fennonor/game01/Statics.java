@@ -22,7 +22,7 @@ public class Statics {
 	public static final String GameOver =  "images/gameover.png";
 	public static final String ScreenBackground = "images/menubackground2.png";
 	public static final String GameLogo = "images/cashdrop_72_color.png";
-	public static final String GameRulesArray = "images/gamerulesarray.png";
+	public static final String GameRulesArrow = "images/gamerulesarray.png";
 	public static final String GreyStar = "images/greystar.png";
 	public static final String GoldStar = "images/goldstar.png";
 	

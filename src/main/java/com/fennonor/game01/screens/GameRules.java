@@ -101,7 +101,7 @@ public class GameRules implements Screen, InputProcessor {
       value4 = new TextureRegion(game.assets.get(Statics.IconValue_4,Texture.class));
       value5 = new TextureRegion(game.assets.get(Statics.IconValue_5,Texture.class));
       value6 = new TextureRegion(game.assets.get(Statics.IconValue_6,Texture.class));
-      arrow = new TextureRegion(game.assets.get(Statics.GameRulesArray,Texture.class));
+      arrow = new TextureRegion(game.assets.get(Statics.GameRulesArrow,Texture.class));
       
       batch = new SpriteBatch();
   }

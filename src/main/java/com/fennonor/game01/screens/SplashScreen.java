@@ -21,7 +21,7 @@ public class SplashScreen implements Screen {
 		Statics.ScreenBackground, Statics.GameLogo, Statics.GamePlayButton,
 		Statics.GameSettingsButton, Statics.GameHighscoreButton, Statics.GameRulesButton,
 		Statics.FacebookInvite, Statics.GreyStar, Statics.GoldStar, Statics.Open, Statics.Lock,
-		Statics.CashBackground, Statics.GameOver, Statics.GameRulesArray, Statics.RankIcon,
+		Statics.CashBackground, Statics.GameOver, Statics.GameRulesArrow, Statics.RankIcon,
 		Statics.IconValue_0, Statics.IconValue_1, Statics.IconValue_2, Statics.IconValue_3,
 		Statics.IconValue_4, Statics.IconValue_5, Statics.IconValue_6, Statics.IconValue_7 };
 
