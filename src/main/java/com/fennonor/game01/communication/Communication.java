@@ -186,8 +186,7 @@ public class Communication {
 		                try {
 							myRankList = gson.fromJson(status, String[][][].class);
 						} catch (Exception e) {
-							String[] row = {"", e.getMessage(), "", e.getMessage()};
-							myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+							myRankList = failureList(e.getMessage());
 						}
 				        responseRecived = true;
 		            }
@@ -195,8 +194,7 @@ public class Communication {
 					@Override
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
-						String[] row = {"", status, "", status};
-						myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+						myRankList = failureList(status);
 						responseRecived = true;
 					}
 		        }
@@ -258,8 +256,7 @@ public class Communication {
 		                try {
 							myRankList = gson.fromJson(status, String[][][].class);
 						} catch (Exception e) {
-							String[] row = {"", e.getMessage(), "", e.getMessage()};
-							myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+							myRankList = failureList(e.getMessage());
 						}
 				        responseRecived = true;
 		            }
@@ -267,8 +264,7 @@ public class Communication {
 					@Override
 					public void failed(Throwable t) {
 						status ="Communication failed for some reason: " + t.getMessage();
-						String[] row = {"", status, "", status};
-						myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+						myRankList = failureList(status);
 						responseRecived = true;
 						
 					}
@@ -294,8 +290,7 @@ public class Communication {
 		                try {
 							myRankList = gson.fromJson(status, String[][][].class);
 						} catch (Exception e) {
-							String[] row = {"", e.getMessage(), "", e.getMessage()};
-							myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+							myRankList = failureList(e.getMessage());
 						}
 
 						
@@ -309,8 +304,7 @@ public class Communication {
 					public void failed(Throwable t) {
 						getMyRankListSuccedd = true;
 						status ="Communication failed for some reason: " + t.getMessage();
-						String[] row = {"", status, "", status};
-						myRankList = new String[][][] {{row}, {row}, {row}, {row}};
+						myRankList = failureList(status);
 						responseRecived = true;
 					}
 		        }
@@ -418,6 +412,14 @@ public class Communication {
 		        }
 		    );
 		
+	}
+	
+	/**
+	 * The four rank lists the screens read, each one row that shows the message where a name shows.
+	 */
+	private static String[][][] failureList(String message) {
+		String[] row = {"", message, "", message};
+		return new String[][][] {{row}, {row}, {row}, {row}};
 	}
 	
 }
