@@ -200,8 +200,9 @@ public class Tile
 	
 	/**
 	 * Each icon above gets the next target up, (x,y), then (x,y+1), and so on, so the column
-	 * shifts down one cell. The walk stops at the first tile with no icon or no north neighbour,
-	 * and countFalling rises once per icon moved.
+	 * shifts down one cell. A tile still blinking is emptied later in the same pass, so the walk
+	 * passes it by and the icon above it takes its target. The walk stops at the first tile with
+	 * no icon or no north neighbour, and countFalling rises once per icon moved.
 	 */
 	public void makeThisNorthFallTo(float x,float y,WorldRenderer worldRenderer)
 	{
@@ -209,7 +210,11 @@ public class Tile
 		
 		Tile north = getNeighborAtNorth();
 		if (north != null) {
-			if (north.getValueIcon()!=null)
+			if (north.isBlinking())
+			{
+				north.makeThisNorthFallTo(x, y,worldRenderer);
+			}
+			else if (north.getValueIcon()!=null)
 			{
 				north.getValueIcon().setTarget(new Vector2(x, y)); // setup its target so it can fall to it
 				north.getValueIcon().fallToNextTile(); // order it to fall	

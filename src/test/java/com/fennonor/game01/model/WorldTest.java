@@ -1,6 +1,7 @@
 package com.fennonor.game01.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -51,9 +52,8 @@ public class WorldTest {
 			assertEquals(4, world.find3OnRow().size());
 	}
 
-	@Test
-	public void theIconAboveVanishedDiamondsFallsAndMatchesAgain() {
-		// The renderer's match cycle without GL: no constructor, mocks for what it draws with.
+	/** The renderer's match cycle without GL: no constructor, mocks for what it draws with. */
+	private static WorldRenderer renderer(World world) {
 		Gdx.app = mock(Application.class);
 		MyGdxGame game = new MyGdxGame(null, null);
 		game.assets = mock(AssetManager.class);
@@ -61,23 +61,51 @@ public class WorldTest {
 		Assets.instance.init(game);
 		SpriteBatch batch = mock(SpriteBatch.class);
 		when(batch.getColor()).thenReturn(new Color());
-		World world = new World();
 		WorldRenderer renderer = mock(WorldRenderer.class, CALLS_REAL_METHODS);
 		ReflectionHelpers.setField(renderer, "game", game);
 		ReflectionHelpers.setField(renderer, "world", world);
 		ReflectionHelpers.setField(renderer, "spriteBatch", batch);
 		ReflectionHelpers.setField(renderer, "cam", mock(OrthographicCamera.class));
+		return renderer;
+	}
+
+	private static void play(WorldRenderer renderer) {
+		renderer.checkFor3OnRow();
+		for (int frame = 0; frame < 150; frame++)
+			ReflectionHelpers.callInstanceMethod(renderer, "drawWorldTiles");
+	}
+
+	@Test
+	public void theIconAboveVanishedDiamondsFallsAndMatchesAgain() {
+		World world = new World();
+		WorldRenderer renderer = renderer(world);
 		for (int y = 0; y < 3; y++)
 			put(world, 0, y, EValueIconType.DIMOND);
 		put(world, 0, 3, EValueIconType.GOLD_COIN);
 		put(world, 1, 0, EValueIconType.GOLD_COIN);
 		put(world, 2, 0, EValueIconType.GOLD_COIN);
-		renderer.checkFor3OnRow();
-		for (int frame = 0; frame < 150; frame++)
-			ReflectionHelpers.callInstanceMethod(renderer, "drawWorldTiles");
+		play(renderer);
 		// The gold coin fell into the bottom row and its match of three scored 3 x 3.
 		assertEquals(9, world.getScore());
 		assertEquals(EValueIconType.MONEY, world.getTile(0, 0).getValueIcon().getEValueIconType());
+	}
+
+	@Test
+	public void aUShapedMatchLeavesNoGapAndPlayGoesOn() {
+		World world = new World();
+		WorldRenderer renderer = renderer(world);
+		for (int y = 0; y < 3; y++)
+			put(world, 4, y, EValueIconType.GOLD_COIN);
+		put(world, 5, 0, EValueIconType.GOLD_COIN);
+		put(world, 5, 1, EValueIconType.BLUE_COIN);
+		put(world, 5, 2, EValueIconType.GOLD_COIN);
+		put(world, 5, 3, EValueIconType.SILVER_COIN);
+		play(renderer);
+		// The silver comes to rest on the blue and nothing stays falling, so the next pair drops.
+		assertEquals(EValueIconType.BLUE_COIN, world.getTile(5, 0).getValueIcon().getEValueIconType());
+		assertEquals(EValueIconType.SILVER_COIN, world.getTile(5, 1).getValueIcon().getEValueIconType());
+		assertNull(world.getTile(5, 2).getValueIcon());
+		assertFalse(renderer.isInAction());
 	}
 
 	@Test
